@@ -4,11 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.microedition.media.Player;
+import javax.microedition.media.PlayerListener;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.device.DeviceFactory;
 import org.microemu.log.Logger;
 import org.microemu.log.LoggerAppender;
 import org.microemu.log.LoggingEvent;
@@ -100,9 +102,31 @@ class Phone
 		return false;
 	}
 
+	/** The colour the player sees at (x, y). */
+	static int pixel(int x, int y)
+	{
+		int[] p = new int[1];
+		DeviceFactory.getDevice().getDeviceDisplay().getDisplayImage().getRGB(p, 0, 1, x, y, 1, 1);
+		return p[0] & 0xFFFFFF;
+	}
+
 	static boolean playing(Player p)
 	{
 		return p.getState() == Player.STARTED;
+	}
+
+	/** Set once p has played a sound to its end; the host's sampled players tell no more. */
+	static boolean[] heard(Player p)
+	{
+		final boolean[] heard = new boolean[1];
+		p.addPlayerListener(new PlayerListener()
+		{
+			public void playerUpdate(Player player, String event, Object data)
+			{
+				heard[0] |= PlayerListener.END_OF_MEDIA.equals(event);
+			}
+		});
+		return heard;
 	}
 
 	/** From the menu to the ready screen of level n of world 1 (n opened), by taps. */
@@ -114,20 +138,57 @@ class Phone
 		await("the ready screen", () -> M.GameScreen == M.GameStart);
 	}
 
-	/** Ready screen to play, the chain set on the track from point head backward. */
-	static void play(int head) throws Exception
+	/**
+	 * From the ready screen to play, the chain set on the track with its head at point head, no
+	 * more bonus stars to come, and the chain held still (as the freeze power holds it) when hold.
+	 */
+	static void play(int head, boolean hold) throws Exception
 	{
 		for (int i = 0; i < g.mBall.length; i++)
 			g.mBall[i].no = head - 15 * i;
-		key(FIRE);
+		g.mZombie.showStars = 7;
+		if (hold)
+		{
+			g.mCB.speedCounter = 1 << 30;
+			M.Speed = M.Freeze;
+		}
+		display().pointerPressed(120, 300);
+		display().pointerReleased(120, 300);
 		await("play", () -> M.GameScreen == M.GamePlay);
 	}
 
-	/** A tap that aims at the ball in slot i, as the player would. */
-	static void shootAt(int i) throws Exception
+	/** The track point at (x, y). */
+	static int point(int x, int y)
 	{
-		Pixel p = g.mPixel[g.mBall[i].no];
-		display().pointerPressed(p.x, p.y);
-		display().pointerReleased(p.x, p.y);
+		for (int i = 0; i < g.mPixel.length; i++)
+			if (g.mPixel[i].x == x && g.mPixel[i].y == y)
+				return i;
+		throw new AssertionError("no track point at " + x + "," + y);
+	}
+
+	/** The slot of the ball at track point no. */
+	static int slot(int no)
+	{
+		for (int i = 0; i < g.mBall.length; i++)
+			if (g.mBall[i].no == no)
+				return i;
+		return -1;
+	}
+
+	/** Balls on the track. */
+	static int onTrack()
+	{
+		int n = 0;
+		for (int i = 0; i < g.mBall.length; i++)
+			if (g.mBall[i].no >= 0 && g.mBall[i].no < g.mPixel.length)
+				n++;
+		return n;
+	}
+
+	/** Taps (x, y) in play and waits until the shot has landed. */
+	static void shoot(int x, int y) throws Exception
+	{
+		tap(x, y);
+		await("the shot to land", () -> g.mCB.vx == 0 && g.mCB.vy == 0);
 	}
 }
