@@ -1269,12 +1269,13 @@ public Player[] soundplay;
 			try {
 
 				// For example, slot 3 in world 1 gives level 13. A new game object is built only
-				// when that level is unlocked.
+				// when a slot is highlighted and its level is unlocked.
 				mLevel = levelmenu + M.WorldofLevels * 10;
-				if ((mLevel - 1) <= clearLevel) {
+				if (levelmenu > 0 && (mLevel - 1) <= clearLevel) {
 					try {
 						mGame = new game(this);
 						reset();
+						count = 0;
 						M.GameScreen = 10;
 					} catch (Exception e) {
 					}
