@@ -1,0 +1,33 @@
+package MelviLia;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+/** The aim's trig tables hold every whole degree in its place. */
+public class AimTest
+{
+	@Test
+	public void thePointerAndTheTouchAngleAreTrueToTheDegree() throws Exception
+	{
+		Phone.start();
+		main g = Phone.g;
+		game play = new game(g);
+		g.angle = 60;
+		play.calculate_sBall();
+		assertEquals(60, g.ball_pointerx);
+		assertEquals(-35, g.ball_pointery);
+		g.angle = 135;
+		play.calculate_sBall();
+		assertEquals(49, g.ball_pointerx);
+		assertEquals(49, g.ball_pointery);
+
+		// a touch 60.5 degrees above the horizontal, right of the shooter, is 29 degrees from up
+		g.check_anglepoints(120 + 40, 160 - 71);
+		assertEquals(29, g.angle);
+		assertEquals(29, mmath1.check_tan(Math.round(10000 * Math.tan(Math.toRadians(60.5))), 1));
+		assertEquals(44, mmath1.check_tan(Math.round(10000 * Math.tan(Math.toRadians(45.5))), 1));
+		assertEquals(Math.atan(-3), mMath.atan(-3), 1e-9);
+		assertEquals(Math.atan(0.3), mMath.atan(0.3), 1e-9);
+	}
+}
