@@ -35,7 +35,7 @@ public class GameOverTest
 		Phone.key(Phone.FIRE);
 		assertEquals("retry", M.Gameloading, M.GameScreen);
 		runOff();
-		Phone.tap(74, 220);
+		Phone.key(Phone.FIRE);
 		assertEquals("level select", M.GameLevel, M.GameScreen);
 	}
 }

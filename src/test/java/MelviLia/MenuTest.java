@@ -22,16 +22,17 @@ public class MenuTest
 		assertEquals(M.GameMenu, M.GameScreen);
 
 		Phone.g.midiPlayer.start();
-		Phone.tap(215, 295);
+		Phone.display().pointerPressed(215, 295);
+		Phone.display().pointerReleased(215, 295);
+		Phone.await("the app's end", () -> MIDletBridge.getMIDletContext(Phone.app) == null);
 		assertFalse("music stopped", Phone.playing(Phone.g.midiPlayer));
-		assertNull("the app ended", MIDletBridge.getMIDletContext(Phone.app));
 	}
 
 	@Test
 	public void theRightSoftKeyExits() throws Exception
 	{
 		Phone.start();
-		Phone.key(Phone.SOFT_RIGHT);
-		assertNull("the app ended", MIDletBridge.getMIDletContext(Phone.app));
+		Phone.display().keyPressed(Phone.SOFT_RIGHT);
+		Phone.await("the app's end", () -> MIDletBridge.getMIDletContext(Phone.app) == null);
 	}
 }

@@ -2,6 +2,10 @@ package MelviLia;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.microedition.lcdui.Display;
 
 import javax.microedition.media.Player;
 import javax.microedition.media.PlayerListener;
@@ -69,14 +73,29 @@ class Phone
 	{
 		display().pointerPressed(x, y);
 		display().pointerReleased(x, y);
-		frames(3);
+		handled();
 	}
 
 	static void key(int code) throws Exception
 	{
 		display().keyPressed(code);
 		display().keyReleased(code);
-		frames(3);
+		handled();
+	}
+
+	/** Waits until the host has handed on the events before now, then for two frames. */
+	static void handled() throws Exception
+	{
+		final CountDownLatch done = new CountDownLatch(1);
+		Display.getDisplay(app).callSerially(new Runnable()
+		{
+			public void run()
+			{
+				done.countDown();
+			}
+		});
+		assertTrue("the host's events", done.await(10, TimeUnit.SECONDS));
+		frames(2);
 	}
 
 	static void frames(int n) throws Exception
