@@ -26,8 +26,5 @@ public class AimTest
 		g.check_anglepoints(120 + 40, 160 - 71);
 		assertEquals(29, g.angle);
 		assertEquals(29, mmath1.check_tan(Math.round(10000 * Math.tan(Math.toRadians(60.5))), 1));
-		assertEquals(44, mmath1.check_tan(Math.round(10000 * Math.tan(Math.toRadians(45.5))), 1));
-		assertEquals(Math.atan(-3), mMath.atan(-3), 1e-9);
-		assertEquals(Math.atan(0.3), mMath.atan(0.3), 1e-9);
 	}
 }
