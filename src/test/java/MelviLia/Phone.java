@@ -6,7 +6,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Display;
-
 import javax.microedition.media.Player;
 import javax.microedition.media.PlayerListener;
 
@@ -167,13 +166,17 @@ class Phone
 			g.mBall[i].no = head - 15 * i;
 		g.mZombie.showStars = 7;
 		if (hold)
-		{
-			g.mCB.speedCounter = 1 << 30;
-			M.Speed = M.Freeze;
-		}
+			hold();
 		display().pointerPressed(120, 300);
 		display().pointerReleased(120, 300);
 		await("play", () -> M.GameScreen == M.GamePlay);
+	}
+
+	/** Holds the chain still, as the freeze power holds it, until speedCounter is cleared. */
+	static void hold()
+	{
+		g.mCB.speedCounter = 1 << 30;
+		M.Speed = M.Freeze;
 	}
 
 	/** The track point at (x, y). */
@@ -183,15 +186,6 @@ class Phone
 			if (g.mPixel[i].x == x && g.mPixel[i].y == y)
 				return i;
 		throw new AssertionError("no track point at " + x + "," + y);
-	}
-
-	/** The slot of the ball at track point no. */
-	static int slot(int no)
-	{
-		for (int i = 0; i < g.mBall.length; i++)
-			if (g.mBall[i].no == no)
-				return i;
-		return -1;
 	}
 
 	/** Balls on the track. */

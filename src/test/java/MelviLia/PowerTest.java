@@ -18,8 +18,7 @@ public class PowerTest
 			g.mBall[i].set(at - 15 * i, colours[i % colours.length]);
 			g.mBall[i].type = 0;
 		}
-		g.mCB.speedCounter = 1 << 30;
-		M.Speed = M.Freeze;
+		Phone.hold();
 		g.mCB.power = (byte) power;
 		g.mCB.clr = 4;
 		Phone.shoot(205, 160);
