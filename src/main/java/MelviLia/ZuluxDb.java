@@ -52,6 +52,7 @@ public class ZuluxDb {
 	}
 
 	public int READ_db() {
+		score1 = 0;
 		try {
 			int highscore = 0;
 			// The buffer grows whenever a record is larger than five bytes.
@@ -70,8 +71,7 @@ public class ZuluxDb {
 		} catch (Exception e) {
 
 		}
-		// score1 is shared by READ_db and READ_LEVEL, so an empty store returns whatever the other
-		// read last.
+		// An empty or unreadable store reads as 0.
 		return score1;
 	}
 
@@ -94,6 +94,7 @@ public class ZuluxDb {
 	}
 
 	public int READ_LEVEL() {
+		score1 = 0;
 		try {
 			int highscore = 0;
 			byte[] recData = new byte[5];

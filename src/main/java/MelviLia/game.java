@@ -155,9 +155,8 @@ public class game extends Canvas
 							
 							// Normal shot: the fired ball is inserted at slot i+1. Colours from
 							// slot i+2 onward shift one place toward the end, so the colour of the
-							// last slot is dropped. This reads mBall[i+1], so i must not be the
-							// last index.
-							int id = i + 1;
+							// last slot is dropped. When i is the last slot, the shot takes it.
+							int id = Math.min(i + 1, mGR.mBall.length - 1);
 							// The position of slot id is kept and only its colour is replaced by
 							// the fired ball's colour. shortball() then nudges the chain forward
 							// to open room.
@@ -1016,7 +1015,8 @@ public class game extends Canvas
 	
 	/**
 	 * Removes every ball within TX/10 of the fired ball, with the same shift as DeleteOneball.
-	 * Setting i = 0 in the tail branch restarts the outer scan from the front after each removal.
+	 * The tail branch sets i = 0, and the step back after the shift lets the outer i++ land on
+	 * slot 0, so the scan restarts from the front after each removal.
 	 */
 	void DeleteAreaOfball()
 	{
@@ -1048,6 +1048,7 @@ public class game extends Canvas
 							i = 0;
 						}
 					}
+					i--;
 				}
 			}
 		}

@@ -126,7 +126,8 @@ public Player[] soundplay;
 
 	/**
 	 * Loads every image and sound, builds the fixed pools of balls, blasts and stars, and reads
-	 * saved progress. Any exception stops loading at that point, leaving later fields null.
+	 * saved progress. Any exception but a sound's stops loading at that point, leaving later fields
+	 * null.
 	 */
 	void init() {
 		int i = 0;
@@ -260,7 +261,8 @@ public Player[] soundplay;
 		
 
 		collect = add("collect.png");
-			// sound
+			// sound; a player the phone can't make is left out, and loading goes on without it
+			try {
 			 midiPlayer = Manager.createPlayer(getClass()
 					.getResourceAsStream("/ingame.mid"), "audio/midi");
 			 
@@ -270,6 +272,8 @@ public Player[] soundplay;
 
 			 soundplay[1] = Manager.createPlayer(getClass()
 					.getResourceAsStream("/star.wav"),"audio/x-wav");
+			} catch (Exception e) {
+			}
 			// Pools of 120 are reused for the whole run and re-armed by retry() rather than
 			// reallocated.
 			mBall = new Ball[120];
@@ -458,7 +462,7 @@ public Player[] soundplay;
 	// Get Float Random Value
 	float getRandm(float start, float end) {
 		end = end - start;
-		end = mRand.nextFloat() % end;
+		end = mRand.nextFloat() * end;
 
 		return (end + start);
 	}
@@ -502,8 +506,8 @@ public Player[] soundplay;
 
 			x = 0;
 			// Follow the path: each pixel's color gives the direction of the next step
-			while (mTotalPixel < mPixel.length && img.getWidth() >= x
-					&& img.getHeight() >= y) {
+			while (mTotalPixel < mPixel.length && img.getWidth() > x
+					&& img.getHeight() > y) {
 				mcolor = pix[(y * width) + x];
 
 				if (mcolor == 0) {
@@ -710,7 +714,7 @@ public Player[] soundplay;
 		}
 
 		x = 0;
-		while (img.getWidth() >= x && img.getHeight() >= y) {
+		while (img.getWidth() > x && img.getHeight() > y) {
 			mcolor = pix[(y * width) + x];
 
 			if (mcolor == 0) {
@@ -1008,7 +1012,7 @@ public Player[] soundplay;
 		switch (gameKey) {
 		case LEFT:
 			// The highlight never goes below 1, and never above 2, or 3 on screen 9.
-			if (mMenuSel != 1) {
+			if (mMenuSel > 1) {
 				mMenuSel--;
 			}
 			break;
@@ -2469,8 +2473,8 @@ public Player[] soundplay;
 			// repeats it without end. Leaving play stops it.
 			if (M.GameScreen==3) {
 				if (M.setValue) {
-					midiPlayer.start();
 					midiPlayer.setLoopCount(-1);
+					midiPlayer.start();
 				}
 			} else {
 				SoundSTOP();

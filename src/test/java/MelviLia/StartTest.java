@@ -1,6 +1,7 @@
 package MelviLia;
 
 import static org.junit.Assert.*;
+import static org.junit.Assume.assumeTrue;
 
 import java.lang.reflect.Field;
 
@@ -39,5 +40,16 @@ public class StartTest
 		assertTrue(Phone.g.mPixel.length > 0);
 		assertEquals(30, Phone.g.mLD.length);
 		assertTrue("the splash held", Phone.g.count >= 50);
+	}
+
+	/** On a phone whose speaker can't be opened (the pom's no-speaker run) the game plays silent. */
+	@Test
+	public void withoutASpeakerItStillPlays() throws Exception
+	{
+		assumeTrue("/dev/null".equals(System.getenv("ALSA_CONFIG_PATH")));
+		Phone.start();
+		Phone.openLevel(1);
+		Phone.play(0, false);
+		Phone.await("the chain", () -> Phone.onTrack() > 0);
 	}
 }
