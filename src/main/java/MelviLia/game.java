@@ -251,7 +251,7 @@ public class game extends Canvas
 		if (mGR.fillBar > 38.7)
 		{
 			mGR.mMenuSel = 1;
-			M.GameScreen = 9;
+			M.GameScreen = M.GameComp;
 			
 			overComp();
 		}
@@ -261,7 +261,7 @@ public class game extends Canvas
 		if (mGR.mCB.OverCounter >= mGR.mBall.length - 1)
 		{
 			mGR.mMenuSel = 1;
-			M.GameScreen = 8;
+			M.GameScreen = M.GameOver;
 			
 			overComp();
 		}
@@ -305,7 +305,7 @@ public class game extends Canvas
 
 	void DrawGamePlay(Graphics g)
 	{
-		if (M.GameScreen == 3)
+		if (M.GameScreen == M.GamePlay)
 		{
 			try
 			{
@@ -327,7 +327,7 @@ public class game extends Canvas
 			
 			}
 		}
-		if (M.GameScreen == 3)
+		if (M.GameScreen == M.GamePlay)
 		{
 			gameLogic();
 		}
@@ -352,7 +352,7 @@ public class game extends Canvas
 			countbg++;
 		}
 		
-		for (int i = 0; i < mGR.mBall.length && M.GameScreen != 10; i++)
+		for (int i = 0; i < mGR.mBall.length && M.GameScreen != M.Gameloading; i++)
 		{
 			if (mGR.mBall[i].clr > -1 && mGR.mBall[i].no > -1 && mGR.mBall[i].no < mGR.mPixel.length)
 			{
@@ -386,9 +386,9 @@ public class game extends Canvas
 			g.drawImage(mGR.mTex_Ball[mGR.mCB.power + 6][count % 3], (int) mGR.mCB.x, (int) mGR.mCB.y, 3);
 		}
 		
-		if (M.GameScreen == 3|| M.GameScreen == 6)
+		if (M.GameScreen == M.GamePlay|| M.GameScreen == M.GamePause)
 		{
-			if (M.GameScreen == 3)
+			if (M.GameScreen == M.GamePlay)
 			{
 				g.drawImage(mGR.mTex_PauseBtn, (int) (mGR.TX - mGR.mTex_PauseBtn.getWidth()),(int) (mGR.TY - mGR.mTex_PauseBtn.getHeight()), Graphics.TOP | Graphics.LEFT);
 				if (mGR.mMenuSel == 700)
@@ -468,7 +468,7 @@ public class game extends Canvas
 			}
 		}
 		
-		if (M.GameScreen == 5)
+		if (M.GameScreen == M.GameStart)
 		{
 			g.drawImage(mGR.mTex_Tap[0],(int) (mGR.TX / 2 - mGR.mTex_Tap[0].getWidth() / 2),
 					(int) (mGR.TY - mGR.mTex_Tap[0].getHeight() * 2),Graphics.TOP | Graphics.LEFT);
@@ -479,12 +479,12 @@ public class game extends Canvas
 		{
 			g.drawImage(mGR.mTex_Fill, 221, -mGR.mTex_Fill.getHeight() * 2 / 2 * i + 157,Graphics.TOP | Graphics.LEFT);
 		}
-		if ((M.GameScreen == 3 || M.GameScreen == 6) && mGR.mZombie.x > -1.2F && mGR.mZombie.x < 1.2F)
+		if ((M.GameScreen == M.GamePlay || M.GameScreen == M.GamePause) && mGR.mZombie.x > -1.2F && mGR.mZombie.x < 1.2F)
 		{
 			g.drawImage(mGR.mTex_Zombie[count % mGR.mTex_Zombie.length], (int) (mGR.mZombie.x * mGR.TX),(int) (mGR.mZombie.y * mGR.TY), 3);
 		}
 		
-		if (M.GameScreen == 6)
+		if (M.GameScreen == M.GamePause)
 		{
 			// The pause panel slides left until pauseX drops to 0.99 or below. Resume sets pauseVx
 			// positive, and once pauseX passes 1.5 play returns.
@@ -495,13 +495,13 @@ public class game extends Canvas
 			}
 			if (mGR.pauseX > 1.5F)
 			{
-				M.GameScreen = 3;
+				M.GameScreen = M.GamePlay;
 				
 			}
 			g.drawImage(mGR.mTex_Pause,(int) ((mGR.pauseX) * mGR.TX + 7.0F), (int) (mGR.TY / 2.0F), 3);
 			DrawPause(g);
 		}
-		if (M.GameScreen == 8 || M.GameScreen == 9)
+		if (M.GameScreen == M.GameOver || M.GameScreen == M.GameComp)
 		{
 			DrawOver(g);
 		}
@@ -592,20 +592,20 @@ public class game extends Canvas
 			switch (mGR.mMenuSel)
 			{
 			case 1:
-				M.GameScreen = 7;
+				M.GameScreen = M.GameHelp;
 				
 				break;
 			case 2:
-				M.GameScreen = 4;
+				M.GameScreen = M.GameAbout;
 				break;
 			case 3:
 				M.setValue=!M.setValue;
 				break;
 			case 4:
-				M.GameScreen = 2;
+				M.GameScreen = M.GameLevel;
 				break;
 			case 5:
-				M.GameScreen = 10;
+				M.GameScreen = M.Gameloading;
 				mGR.count = 0;
 				mGR.reset();
 				break;
@@ -628,20 +628,20 @@ public class game extends Canvas
 				switch (mGR.mMenuSel)
 				{
 				case 1:
-	                M.GameScreen = 7;
+	                M.GameScreen = M.GameHelp;
 					break;
 				case 2:
-					M.GameScreen = 4;
+					M.GameScreen = M.GameAbout;
 					break;
 				case 3:
 					M.setValue=!M.setValue;
 					break;
 				case 4:
-					M.GameScreen = 2;
+					M.GameScreen = M.GameLevel;
 					mGR.levelmenu=1;
 					break;
 				case 5:
-					M.GameScreen = 10;
+					M.GameScreen = M.Gameloading;
 					mGR.count = 0;
 					mGR.reset();
 					break;
@@ -721,7 +721,7 @@ public class game extends Canvas
 		// Soft key -7 opens the pause menu sliding in from the right, with item 6 preselected.
 		if (key == -7)
 		{
-			M.GameScreen = 6;
+			M.GameScreen = M.GamePause;
 			mGR.mMenuSel = 6;
 			mGR.pauseVx = -0.08F;
 			mGR.pauseX = 1.4F;
@@ -758,7 +758,7 @@ public class game extends Canvas
 				(int) (mGR.TY - mGR.mTex_PauseBtn.getHeight()), mGR.mTex_PauseBtn.getWidth(),
 				mGR.mTex_PauseBtn.getHeight()))
 				{
-					M.GameScreen = 6;
+					M.GameScreen = M.GamePause;
 					mGR.pauseVx = -0.08F;
 					mGR.pauseX = 1.4F;
 				}
@@ -923,7 +923,7 @@ public class game extends Canvas
 			
 		g.drawImage(mGR.mTex_Over, (int) (mGR.TX / 2 - (mGR.mTex_Over.getWidth()/2)), (int) (mGR.TY / 2 - (mGR.mTex_Over.getHeight()/2)),
 				Graphics.TOP | Graphics.LEFT);
-		if (M.GameScreen == 9)
+		if (M.GameScreen == M.GameComp)
 		{
 			g.drawImage(mGR.mTex_Comp, (int) (mGR.TX / 2 - (mGR.mTex_Over.getWidth()/2)), (int) (mGR.TY / 2 - (mGR.mTex_Over.getHeight()/2)),
 					Graphics.TOP | Graphics.LEFT);
@@ -1158,7 +1158,7 @@ public class game extends Canvas
 			}
 		}
 		mGR.mZombie.SwichCount = -2;
-		if (M.GameScreen == 9)
+		if (M.GameScreen == M.GameComp)
 		{
 			if (mGR.clearLevel < mGR.mLevel)
 			{
@@ -1191,9 +1191,9 @@ public class game extends Canvas
 		}
 		// Resets the frame counter shared with the animation and the zombie timing.
 		count = 0;
-		if(mGR.mLevel>29 && M.GameScreen == 9)
+		if(mGR.mLevel>29 && M.GameScreen == M.GameComp)
 		{
-			M.GameScreen=11;
+			M.GameScreen=M.GameComp30;
 		}
 	}
 	

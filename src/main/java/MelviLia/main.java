@@ -121,7 +121,7 @@ public Player[] soundplay;
 		} catch (Exception e) {
 		}
 		// Screen 0 is the splash; paint moves on to the menu by itself after 50 frames.
-		M.GameScreen = 0;
+		M.GameScreen = M.GameLogo;
 	}
 
 	/**
@@ -772,40 +772,40 @@ public Player[] soundplay;
 	public void pointerReleased(int x1, int y1) {
 
 		switch (M.GameScreen) {
-		case 0:
+		case M.GameLogo:
 
 			break;
-		case 1:
+		case M.GameMenu:
 			mMenuSel = 0;
 
 			HandleMenu2(x1, y1);
 			break;
-		case 2:
+		case M.GameLevel:
 			HandleLevel2(x1, y1);
 			break;
-		case 3:
+		case M.GamePlay:
 			mGame.HandlePlay2(x1, y1);
 			break;
-		case 4:
-		case 7:
+		case M.GameAbout:
+		case M.GameHelp:
 			HandleHelp2(x1, y1);
 			break;
-		case 5:
+		case M.GameStart:
 
 			break;
-		case 6:
+		case M.GamePause:
 			mGame.HandlePause2(x1, y1);
 			break;
-		case 8:
-		case 9:
+		case M.GameOver:
+		case M.GameComp:
 			HandleOver2(x1, y1);
 			break;
 
-		case 11:
+		case M.GameComp30:
 			HandleComp30_2(x1, y1);
 			break;
 
-		case 12:
+		case M.GameWorld:
 			HandleGameWorld2(x1, y1);
 			break;
 
@@ -817,40 +817,40 @@ public Player[] soundplay;
 
 	public void pointerPressed(int x1, int y1) {
 		switch (M.GameScreen) {
-		case 0:
+		case M.GameLogo:
 
 			break;
-		case 1:
+		case M.GameMenu:
 			HandleMenu(x1, y1);
 			break;
-		case 2:
+		case M.GameLevel:
 			HandleLevel(x1, y1);
 			break;
-		case 5:
+		case M.GameStart:
 			checktouch = 1;
-			M.GameScreen = 3;
+			M.GameScreen = M.GamePlay;
 			// falls through to start aiming right away
-		case 3:
+		case M.GamePlay:
 			check_anglepoints(x1, y1);
 			mGame.HandlePlay(x1, y1);
 			break;
-		case 4:
-		case 7:
+		case M.GameAbout:
+		case M.GameHelp:
 			HandleHelp(x1, y1);
 			break;
-		case 6:
+		case M.GamePause:
 			mGame.HandlePause(x1, y1);
 			break;
-		case 8:
-		case 9:
+		case M.GameOver:
+		case M.GameComp:
 			HandleOver(x1, y1);
 			break;
 
-		case 11:
+		case M.GameComp30:
 			HandleComp30(x1, y1);
 			break;
 
-		case 12:
+		case M.GameWorld:
 			HandleGameWorld(x1, y1);
 			break;
 
@@ -882,7 +882,7 @@ public Player[] soundplay;
 		if (check_touch(x, y, (int) (TX / 2 - Cong.getWidth() / 2),
 				(int) (TY / 2 - Cong.getHeight() / 2), Cong.getWidth(),
 				Cong.getHeight())) {
-			M.GameScreen = 1;
+			M.GameScreen = M.GameMenu;
 		}
 
 		if (check_touch(x, y, (int) (TX - mTex_Back[1].getWidth()),
@@ -890,13 +890,13 @@ public Player[] soundplay;
 				(int) (mTex_Back[1].getWidth()),
 				(int) (mTex_Back[1].getHeight()))) {
 			mMenuSel = 0;
-			M.GameScreen = 1;
+			M.GameScreen = M.GameMenu;
 		}
 	}
 
 	/**
 	 * Highlight only: 1 is level select, 2 is retry and 3 is next level, which exists only on
-	 * screen 9.
+	 * the GameComp screen.
 	 */
 	void HandleOver(int x, int y) {
 		mMenuSel = 0;
@@ -911,7 +911,7 @@ public Player[] soundplay;
 			mMenuSel = 2;
 		}
 
-		if (M.GameScreen == 9) {
+		if (M.GameScreen == M.GameComp) {
 			if (check_touch(x, y, (int) (TX / 2 - mTex_Over.getWidth() / 2
 					+ mTex_Over.getWidth() - mTex_Button[7].getWidth() * 2),
 					disico, mTex_Button[1].getWidth(),
@@ -925,7 +925,7 @@ public Player[] soundplay;
 	}
 
 	/**
-	 * Same hit boxes as HandleOver, but acts on them. Retry goes through the loading screen 10,
+	 * Same hit boxes as HandleOver, but acts on them. Retry goes through the loading screen,
 	 * which shows for about 80 frames before play resumes.
 	 */
 	void HandleOver2(int x, int y) {
@@ -935,18 +935,18 @@ public Player[] soundplay;
 				+ mTex_Button[1].getWidth(), disico, mTex_Button[1].getWidth(),
 				mTex_Button[1].getWidth())) {
 			mMenuSel = 0;
-			M.GameScreen = 2;
+			M.GameScreen = M.GameLevel;
 
 		}
 		if (check_touch(x, y, (int) (TX / 2 - mTex_Button[0].getWidth() / 2),
 				disico, mTex_Button[1].getWidth(), mTex_Button[1].getWidth())) {
 			mMenuSel = 0;
 			count = 0;
-			M.GameScreen = 10;
+			M.GameScreen = M.Gameloading;
 			reset();
 		}
 
-		if (M.GameScreen == 9) {
+		if (M.GameScreen == M.GameComp) {
 			if (check_touch(x, y, (int) (TX / 2 - mTex_Over.getWidth() / 2
 					+ mTex_Over.getWidth() - mTex_Button[7].getWidth() * 2),
 					disico, mTex_Button[1].getWidth(),
@@ -962,7 +962,7 @@ public Player[] soundplay;
 					}
 					if (starcount == 50) {
 						mLevel++;
-						M.GameScreen = 10;
+						M.GameScreen = M.Gameloading;
 						reset();
 
 					}
@@ -979,7 +979,7 @@ public Player[] soundplay;
 					}
 					if (starcount == 100) {
 						mLevel++;
-						M.GameScreen = 10;
+						M.GameScreen = M.Gameloading;
 						reset();
 					} else {
 						notstarco = 0;
@@ -989,7 +989,7 @@ public Player[] soundplay;
 
 				} else {
 					mLevel++;
-					M.GameScreen = 10;
+					M.GameScreen = M.Gameloading;
 					reset();
 				}
 				boolean World = true;
@@ -1011,13 +1011,13 @@ public Player[] soundplay;
 		int gameKey = getGameAction(key);
 		switch (gameKey) {
 		case LEFT:
-			// The highlight never goes below 1, and never above 2, or 3 on screen 9.
+			// The highlight never goes below 1, and never above 2, or 3 on the GameComp screen.
 			if (mMenuSel > 1) {
 				mMenuSel--;
 			}
 			break;
 		case RIGHT:
-			if (M.GameScreen == 9) {
+			if (M.GameScreen == M.GameComp) {
 				if (mMenuSel != 3) {
 					mMenuSel++;
 				}
@@ -1032,12 +1032,12 @@ public Player[] soundplay;
 			switch (mMenuSel) {
 			case 1:
 				mMenuSel = 0;
-				M.GameScreen = 2;
+				M.GameScreen = M.GameLevel;
 				break;
 			case 2:
 				mMenuSel = 0;
 				count = 0;
-				M.GameScreen = 10;
+				M.GameScreen = M.Gameloading;
 				reset();
 				break;
 			case 3:
@@ -1050,7 +1050,7 @@ public Player[] soundplay;
 					}
 					if (starcount == 50) {
 						mLevel++;
-						M.GameScreen = 10;
+						M.GameScreen = M.Gameloading;
 						reset();
 					} else {
 						notstarco = 0;
@@ -1064,7 +1064,7 @@ public Player[] soundplay;
 					}
 					if (starcount == 100) {
 						mLevel++;
-						M.GameScreen = 10;
+						M.GameScreen = M.Gameloading;
 						reset();
 					} else {
 						notstarco = 0;
@@ -1073,7 +1073,7 @@ public Player[] soundplay;
 					}
 				} else {
 					mLevel++;
-					M.GameScreen = 10;
+					M.GameScreen = M.Gameloading;
 					reset();
 				}
 				boolean World = true;
@@ -1091,30 +1091,30 @@ public Player[] soundplay;
 	protected void keyReleased(int key) {
 
 		switch (M.GameScreen) {
-		case 0:
+		case M.GameLogo:
 
 			break;
-		case 1:
+		case M.GameMenu:
 
 			break;
-		case 2:
+		case M.GameLevel:
 
 			break;
 
-		case 3:
+		case M.GamePlay:
 
 			mGame.keyReleased(key);
 			break;
-		case 5:
+		case M.GameStart:
 
 			break;
-		case 6:
+		case M.GamePause:
 
 			break;
-		case 8:
+		case M.GameOver:
 
 			break;
-		case 9:
+		case M.GameComp:
 
 			break;
 		default:
@@ -1130,13 +1130,13 @@ public Player[] soundplay;
 
 		int gameKey = getGameAction(key);
 		switch (M.GameScreen) {
-		case 0:
+		case M.GameLogo:
 
 			break;
-		case 1:
+		case M.GameMenu:
 			if (gameKey == FIRE) {
 				mMenuSel = 0;
-				M.GameScreen = 12;
+				M.GameScreen = M.GameWorld;
 			}
 
 			if (key == -7) {
@@ -1157,51 +1157,51 @@ public Player[] soundplay;
 			}
 
 			break;
-		case 2:
+		case M.GameLevel:
 
 			HandleLevel(key);
 			break;
 
-		case 3:
+		case M.GamePlay:
 			mGame.keyPressed(key);
 			break;
-		case 5:
+		case M.GameStart:
 			// A key press on the ready screen sets the aim to 310 before play starts.
 			switch (gameKey) {
 			case FIRE:
 				angle = 310;
-				M.GameScreen = 3;
+				M.GameScreen = M.GamePlay;
 				break;
 
 			default:
 				break;
 			}
 			break;
-		case 4:
-		case 7:
+		case M.GameAbout:
+		case M.GameHelp:
 			HandleHelp(key);
 			break;
-		case 6:
+		case M.GamePause:
 
 			mGame.HandlePasuse(key);
 			break;
-		case 8:
-		case 9:
+		case M.GameOver:
+		case M.GameComp:
 			HandleOver(key);
 			break;
 
-		case 11:
+		case M.GameComp30:
 			switch (gameKey) {
-			case 8:
-				M.GameScreen = 1;
+			case FIRE:
+				M.GameScreen = M.GameMenu;
 				break;
 			}
 			if (key == -7) {
-				M.GameScreen = 1;
+				M.GameScreen = M.GameMenu;
 			}
 			break;
 
-		case 12:
+		case M.GameWorld:
 			HandleGameWorld(key);
 			break;
 
@@ -1280,7 +1280,7 @@ public Player[] soundplay;
 						mGame = new game(this);
 						reset();
 						count = 0;
-						M.GameScreen = 10;
+						M.GameScreen = M.Gameloading;
 					} catch (Exception e) {
 					}
 				}
@@ -1292,7 +1292,7 @@ public Player[] soundplay;
 
 		if (key == -7) {
 			M.WorldofLevels = 0;
-			M.GameScreen = 12;
+			M.GameScreen = M.GameWorld;
 
 		}
 		if (key == -6) {
@@ -1307,16 +1307,16 @@ public Player[] soundplay;
 	public void HandleHelp(int key) {
 		int gameKey = getGameAction(key);
 		switch (gameKey) {
-		case 8:
+		case FIRE:
 			mMenuSel = 6;
-			M.GameScreen = 6;
+			M.GameScreen = M.GamePause;
 			break;
 		default:
 			break;
 		}
 		if (key == -7) {
 			mMenuSel = 6;
-			M.GameScreen = 6;
+			M.GameScreen = M.GamePause;
 		}
 	}
 
@@ -1328,59 +1328,59 @@ public Player[] soundplay;
 
 		switch (M.GameScreen) {
 
-		case 0:
+		case M.GameLogo:
 			g.drawImage(mTex_Splash, (int) (TX / 2), (int) (TY / 2),
 					g.HCENTER | g.VCENTER);
 			// After 50 frames, about 2.5 s, the splash gives way to the menu.
 			if (count == 50) {
 				g.drawImage(mTex_Splash1, (int) (TX / 2), (int) (TY / 2),
 						g.HCENTER | g.VCENTER);
-				M.GameScreen = 1;
+				M.GameScreen = M.GameMenu;
 			}
 			count++;
 
 			break;
-		case 1:
+		case M.GameMenu:
 			DrawMenu(g);
 			break;
 
-		case 2:
+		case M.GameLevel:
 
 			DrawLevel(g);
 
 			break;
 
-		case 3:
+		case M.GamePlay:
 			mGame.paint(g);
 			break;
-		case 5:
+		case M.GameStart:
 			mGame.paint(g);
 
 			break;
-		case 4:
+		case M.GameAbout:
 
 			DrawAbout(g);
 			break;
 
-		case 7:
+		case M.GameHelp:
 
 			DrawHelp(g);
 			break;
-		case 6:
+		case M.GamePause:
 
 			mGame.paint(g);
 			break;
-		case 9:
-
-			mGame.paint(g);
-
-			break;
-		case 8:
+		case M.GameComp:
 
 			mGame.paint(g);
 
 			break;
-		case 10:
+		case M.GameOver:
+
+			mGame.paint(g);
+
+			break;
+		case M.Gameloading:
 			g.drawImage(mTex_BG, (int) (TX / 2), (int) (TY / 2), 3);
 			g.drawImage(mTex_Loading, (int) (TX / 2 - mTex_Loading.getWidth()
 					/ 2),
@@ -1389,22 +1389,22 @@ public Player[] soundplay;
 					.getWidth() / 2 + mTex_Ball[9][count % 3].getWidth() * 4) - 5,
 					(int) (TY / 2 - mTex_Ball[9][count % 3].getHeight() / 2), 0);
 			// The loading screen holds for 81 frames, cycling the three frames of ball colour 9,
-			// then moves to the ready screen 5.
+			// then moves to the ready screen.
 			if (count > 80) {
-				M.GameScreen = 5;
+				M.GameScreen = M.GameStart;
 			}
 			count++;
 			break;
 
-		case 11:
+		case M.GameComp30:
 			DrawComp30(g);
 			break;
-		case 12:
+		case M.GameWorld:
 
 			GameWorld(g);
 			break;
 
-		case 13:
+		case M.Check:
 			g.setColor(255, 0, 255);
 			g.fillRect(0, 0, this.getWidth(), this.getHeight());
 			g.drawImage(path1, this.getWidth() / 2, this.getHeight() / 2,
@@ -1497,7 +1497,7 @@ public Player[] soundplay;
 				(int) (mTex_Back[1].getWidth() * 2),
 				(int) (mTex_Back[1].getHeight() * 2))) {
 			mMenuSel = 0;
-			M.GameScreen = 6;
+			M.GameScreen = M.GamePause;
 
 		}
 	}
@@ -1750,18 +1750,18 @@ public Player[] soundplay;
 
 			sel = 0;
 			if (M.WorldofLevels == 0) {
-				M.GameScreen = 2;
+				M.GameScreen = M.GameLevel;
 			}
 			if (M.WorldofLevels == 1) {
 				// The unlock needs exactly 50 or 100 stars here, which the maxima of 5 stars per
 				// level allow.
 				if (starcount == 50) {
-					M.GameScreen = 2;
+					M.GameScreen = M.GameLevel;
 				}
 			}
 			if (M.WorldofLevels == 2) {
 				if (starcount == 100) {
-					M.GameScreen = 2;
+					M.GameScreen = M.GameLevel;
 				}
 			}
 
@@ -1772,13 +1772,12 @@ public Player[] soundplay;
 				(int) (mTex_Back[1].getWidth() * 2),
 				(int) (mTex_Back[1].getHeight() * 2))) {
 			mMenuSel = 0;
-			M.GameScreen = 1;
+			M.GameScreen = M.GameMenu;
 		}
 	}
 
 	/**
-	 * Key version of the world picker; game action 8 is FIRE and also resets the grid highlight to
-	 * slot 1.
+	 * Key version of the world picker; FIRE also resets the grid highlight to slot 1.
 	 */
 	public void HandleGameWorld(int key) {
 		int gameKey = getGameAction(key);
@@ -1825,14 +1824,14 @@ public Player[] soundplay;
 			}
 			break;
 
-		case 8:
+		case FIRE:
 			levelmenu = 1;
 			if (M.WorldofLevels == 0) {
-				M.GameScreen = 2;
+				M.GameScreen = M.GameLevel;
 			}
 			if (M.WorldofLevels == 1) {
 				if (starcount == 50) {
-					M.GameScreen = 2;
+					M.GameScreen = M.GameLevel;
 				} else {
 					tempcount= 0;
 					
@@ -1840,7 +1839,7 @@ public Player[] soundplay;
 			}
 			if (M.WorldofLevels == 2) {
 				if (starcount == 100) {
-					M.GameScreen = 2;
+					M.GameScreen = M.GameLevel;
 				} else {
 					tempcount= 0;
 				}
@@ -1850,7 +1849,7 @@ public Player[] soundplay;
 		}
 		if (key == -7) {
 			M.WorldofLevels = 0;
-			M.GameScreen = 1;
+			M.GameScreen = M.GameMenu;
 
 		}
 	}
@@ -2070,7 +2069,7 @@ public Player[] soundplay;
 					try {
 						mGame = new game(this);
 						reset();
-						M.GameScreen = 10;
+						M.GameScreen = M.Gameloading;
 					} catch (Exception e) {
 					}
 				}
@@ -2084,7 +2083,7 @@ public Player[] soundplay;
 				(int) (mTex_Back[1].getHeight() * 2))) {
 			mMenuSel = 0;
 			M.WorldofLevels = 0;
-			M.GameScreen = 12;
+			M.GameScreen = M.GameWorld;
 		}
 
 	}
@@ -2185,7 +2184,7 @@ public Player[] soundplay;
 		if (CirCir(Xpos(0), Ypos(0.0f), mTex_Play.getWidth(), x, y, 2)) {
 			mMenuSel = 0;
 
-			M.GameScreen = 12;
+			M.GameScreen = M.GameWorld;
 			M.WorldofLevels = 0;
 		}
 	}
@@ -2469,9 +2468,9 @@ public Player[] soundplay;
 	// Starts Sound
 	public void SoundStart() {
 		try {
-			// Music plays only during play (screen 3) with M.setValue on; a loop count of -1
+			// Music plays only during play (GamePlay) with M.setValue on; a loop count of -1
 			// repeats it without end. Leaving play stops it.
-			if (M.GameScreen==3) {
+			if (M.GameScreen==M.GamePlay) {
 				if (M.setValue) {
 					midiPlayer.setLoopCount(-1);
 					midiPlayer.start();
@@ -2487,7 +2486,7 @@ public Player[] soundplay;
  */
 public void mp3play(int i) {
 		try {
-			if (M.GameScreen==3) {
+			if (M.GameScreen==M.GamePlay) {
 				if (M.setValue) {
 					soundplay[i].start();
 				}
