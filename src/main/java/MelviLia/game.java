@@ -1248,7 +1248,7 @@ public class game extends Canvas
 	
 	/**
 	 * Turns angle (0..359 degrees) into a pointer offset 70 pixels from the screen centre, one
-	 * quadrant at a time. The mmath1 tables are indexed 0..89 and scaled by 10000. Screen y grows
+	 * quadrant at a time. The mMath tables are indexed 0..89 and scaled by 10000. Screen y grows
 	 * downward, so angle 0 points up. Example: angle 90 uses cos[0]=10000 and gives x=70, y=0.
 	 */
 	void calculate_sBall()
@@ -1268,28 +1268,28 @@ public class game extends Canvas
 		if (mGR.angle < 90) {
 			int angl = mGR.angle;
 			mtemp=angl;
-			mGR.ball_pointerx  = (int) (value * mmath1.sin[mtemp]) / 10000;
-			mGR.ball_pointery=(int) (value*mmath1.cos[mtemp]) / 10000;
+			mGR.ball_pointerx  = (int) (value * mMath.sin[mtemp]) / 10000;
+			mGR.ball_pointery=(int) (value*mMath.cos[mtemp]) / 10000;
 			mGR.ball_pointery=mGR.ball_pointery*-1;
 		}
 		else if (mGR.angle < 180) {
 			int angl = mGR.angle - 90;
 			mtemp=angl;
-			mGR.ball_pointerx=(int) (value*mmath1.cos[mtemp]) / 10000;
-			mGR.ball_pointery=(int) (value*mmath1.sin[mtemp]) / 10000;
+			mGR.ball_pointerx=(int) (value*mMath.cos[mtemp]) / 10000;
+			mGR.ball_pointery=(int) (value*mMath.sin[mtemp]) / 10000;
 		}
 		else if (mGR.angle < 270) {
 			int angl = mGR.angle - 180;
 			mtemp=angl;
-			mGR.ball_pointerx =(int) (value*mmath1.sin[mtemp]) / 10000;
-			mGR.ball_pointery=(int) (value*mmath1.cos[mtemp]) / 10000;
+			mGR.ball_pointerx =(int) (value*mMath.sin[mtemp]) / 10000;
+			mGR.ball_pointery=(int) (value*mMath.cos[mtemp]) / 10000;
 			mGR.ball_pointerx= mGR.ball_pointerx*-1;
 		}
 		else if (mGR.angle < 360) {
 			int angl = mGR.angle - 270;
 			mtemp=angl;
-			mGR.ball_pointerx = (int) (value*mmath1.cos[mtemp]) / 10000;
-			mGR.ball_pointery=(int) (value*mmath1.sin[mtemp]) / 10000;
+			mGR.ball_pointerx = (int) (value*mMath.cos[mtemp]) / 10000;
+			mGR.ball_pointery=(int) (value*mMath.sin[mtemp]) / 10000;
 			mGR.ball_pointerx= mGR.ball_pointerx*-1;
 			mGR.ball_pointery=mGR.ball_pointery*-1;
 		}

@@ -2338,7 +2338,7 @@ public Player[] soundplay;
 			b = x1 - (int) this.getWidth() / 2;
 			if (b != 0) {
 				mtemp = (10000 * p) / b;
-				angle = mmath1.check_tan(mtemp, 1);
+				angle = mMath.check_tan(mtemp, 1);
 				if (angle == -1) {
 					angle = 0;
 
@@ -2350,7 +2350,7 @@ public Player[] soundplay;
 			b = (int) this.getWidth() / 2 - x1;
 			if (b != 0) {
 				mtemp = (10000 * p) / b;
-				angle = mmath1.check_tan(mtemp, 1);
+				angle = mMath.check_tan(mtemp, 1);
 				angle = 90 - angle;
 				// The left-upper quadrant is mirrored into the 270..359 range and capped at 359.
 				angle = 269 + angle;
@@ -2363,7 +2363,7 @@ public Player[] soundplay;
 			b = (int) this.getWidth() / 2 - x1;
 			if (b != 0) {
 				mtemp = (10000 * p) / b;
-				angle = mmath1.check_tan(mtemp, 1);
+				angle = mMath.check_tan(mtemp, 1);
 				// The left-lower quadrant adds 180, and the right-lower quadrant below maps to 90
 				// plus the complement.
 				angle = 180 + angle;
@@ -2373,7 +2373,7 @@ public Player[] soundplay;
 			b = x1 - (int) this.getWidth() / 2;
 			if (b != 0) {
 				mtemp = (10000 * p) / b;
-				angle = mmath1.check_tan(mtemp, 1);
+				angle = mMath.check_tan(mtemp, 1);
 				angle = 90 - angle;
 				angle = 90 + angle;
 			}
@@ -2405,7 +2405,7 @@ public Player[] soundplay;
 			b = x1 - (int) this.getWidth() / 2;
 			if (b != 0) {
 				mtemp = (10000 * p) / b;
-				angle = mmath1.check_tan(mtemp, 1);
+				angle = mMath.check_tan(mtemp, 1);
 				if (angle == -1) {
 					angle = 0;
 
@@ -2417,7 +2417,7 @@ public Player[] soundplay;
 			b = (int) this.getWidth() / 2 - x1;
 			if (b != 0) {
 				mtemp = (10000 * p) / b;
-				angle = mmath1.check_tan(mtemp, 1);
+				angle = mMath.check_tan(mtemp, 1);
 				angle = 90 - angle;
 				angle = 269 + angle;
 				if (angle > 359) {
@@ -2429,7 +2429,7 @@ public Player[] soundplay;
 			b = (int) this.getWidth() / 2 - x1;
 			if (b != 0) {
 				mtemp = (10000 * p) / b;
-				angle = mmath1.check_tan(mtemp, 1);
+				angle = mMath.check_tan(mtemp, 1);
 				angle = 180 + angle;
 			}
 		} else if (qx == 1 && qy == 0) { // Q4
@@ -2437,7 +2437,7 @@ public Player[] soundplay;
 			b = x1 - (int) this.getWidth() / 2;
 			if (b != 0) {
 				mtemp = (10000 * p) / b;
-				angle = mmath1.check_tan(mtemp, 1);
+				angle = mMath.check_tan(mtemp, 1);
 				angle = 90 - angle;
 				angle = 90 + angle;
 			}

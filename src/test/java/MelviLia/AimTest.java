@@ -25,6 +25,6 @@ public class AimTest
 		// a touch 60.5 degrees above the horizontal, right of the shooter, is 29 degrees from up
 		g.check_anglepoints(120 + 40, 160 - 71);
 		assertEquals(29, g.angle);
-		assertEquals(29, mmath1.check_tan(Math.round(10000 * Math.tan(Math.toRadians(60.5))), 1));
+		assertEquals(29, mMath.check_tan(Math.round(10000 * Math.tan(Math.toRadians(60.5))), 1));
 	}
 }
