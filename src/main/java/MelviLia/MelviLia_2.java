@@ -44,7 +44,7 @@ public class MelviLia_2 extends MIDlet
     {
         
            try{
-               g.mp3stop();g.SoundSTOP();
+               g.EffectStop();g.SoundStop();
                 if (M.GameScreen == M.GamePlay)
                 { 
 
@@ -57,7 +57,7 @@ public class MelviLia_2 extends MIDlet
     
     protected void destroyMainApp( boolean unconditional)
     {
-         g.mp3stop(); g.SoundSTOP();    
+         g.EffectStop(); g.SoundStop();    
         
     }
 

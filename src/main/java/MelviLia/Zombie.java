@@ -11,13 +11,13 @@ public class Zombie
         x=-100; y=-100;
         resetCount=0;
         mGR=game;
-        collectStarts=0;
+        collectStars=0;
     }
     
     void init()
     {
         x=-100; y=-100;
-        resetCount=0; collectStarts=0; showStars=0;
+        resetCount=0; collectStars=0; showStars=0;
     }
     
     void reset()
@@ -43,7 +43,7 @@ public class Zombie
     
     float x, y;
     int  resetCount;
-    int  collectStarts, showStars, SwichCount;
+    int  collectStars, showStars, SwichCount;
     main mGR;
     Random mRand=new Random();
 }

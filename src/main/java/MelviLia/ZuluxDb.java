@@ -113,7 +113,7 @@ public class ZuluxDb {
 		return score1;
 	}
 
-	public void Updat_Level(String text) {
+	public void Update_Level(String text) {
 		byte[] data = text.getBytes();
 		try {
 			// Always overwrites record 1, so INSERT_LEVEL must have created it first.
@@ -202,7 +202,7 @@ public class ZuluxDb {
 
 	private int mScore;
 
-	public void Updat_Score(int value, int recordId) {
+	public void Update_Score(int value, int recordId) {
 
 		try
 
@@ -315,7 +315,7 @@ public class ZuluxDb {
 
 	private int mStar;
 
-	public void Updat_Star(int value, int recordId) {
+	public void Update_Star(int value, int recordId) {
 
 		try
 

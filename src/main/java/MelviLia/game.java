@@ -40,14 +40,14 @@ public class game extends Canvas
 		
 		if (CirCir(mGR.mCB.x, mGR.mCB.y, 5, mGR.mZombie.x * mGR.TX, mGR.mZombie.y * mGR.TY, mGR.mTex_Zombie[0].getWidth() / 2))
 		{//check collection
-			mGR.mZombie.collectStarts++;
-			Start4Reset(mGR.mZombie.x, mGR.mZombie.y);
+			mGR.mZombie.collectStars++;
+			StarBurst(mGR.mZombie.x, mGR.mZombie.y);
 			mGR.mZombie.reset();
 			
 			mGR.mCB.ResetBall();
 			mGR.fillBar += 0.5F * M.incFill;
 			mGR.mScore += 500;
-			mGR.mp3play(1);
+			mGR.EffectPlay(1);
 		}
 		int i = 0;
 		// Hit tests are skipped while balls run off the end. Only the first ball hit is handled,
@@ -89,7 +89,7 @@ public class game extends Canvas
 							mGR.mCB.ResetBall();
 							mGR.fillBar += 0.5F * M.incFill;
 							mGR.mScore += 555;
-							mGR.mp3play(0);
+							mGR.EffectPlay(0);
 						}
 						else if (mGR.mCB.power == 7)
 						{
@@ -99,7 +99,7 @@ public class game extends Canvas
 							mGR.fillBar += 0.4F * M.incFill;
 							mGR.mScore += 567;
 							mGR.mBlast[0].set(mGR.mBall[i].no);
-							mGR.mp3play(0);
+							mGR.EffectPlay(0);
 						}
 						else if (mGR.mCB.power == 6)
 						{
@@ -109,7 +109,7 @@ public class game extends Canvas
 							mGR.fillBar += 0.3F * M.incFill;
 							mGR.mScore += 123;
 							mGR.mBlast[0].set(mGR.mBall[i].no);
-							mGR.mp3play(0);
+							mGR.EffectPlay(0);
 						}
 						else if (mGR.mCB.power == 5)
 						{
@@ -119,7 +119,7 @@ public class game extends Canvas
 							mGR.fillBar += 0.2F * M.incFill;
 							mGR.mScore += 5432;
 							mGR.mBlast[0].set(mGR.mBall[i].no);
-							mGR.mp3play(0);
+							mGR.EffectPlay(0);
 						}
 						else if (mGR.mCB.power == 4)
 						{
@@ -127,7 +127,7 @@ public class game extends Canvas
 							mGR.mCB.ResetBall();
 							mGR.fillBar += 0.2F * M.incFill;
 							mGR.mScore += 1234;
-							mGR.mp3play(0);
+							mGR.EffectPlay(0);
 						}
 						else if (mGR.mCB.power == 3)
 						{
@@ -135,7 +135,7 @@ public class game extends Canvas
 							mGR.mCB.ResetBall();
 							mGR.fillBar += 0.2F * M.incFill;
 							mGR.mScore += 1111;
-							mGR.mp3play(0);
+							mGR.EffectPlay(0);
 						}
 						else if (mGR.mCB.power == 2)
 						{
@@ -143,7 +143,7 @@ public class game extends Canvas
 							mGR.mCB.ResetBall();
 							mGR.fillBar += 0.2F * M.incFill;
 							mGR.mScore += 6655;
-							mGR.mp3play(0);
+							mGR.EffectPlay(0);
 						}
 						else
 						{
@@ -180,7 +180,7 @@ public class game extends Canvas
 							
 							mGR.mCB.ResetBall();
 							
-							resetNegitiveBalls();
+							resetNegativeBalls();
 							
 							mGR.fillBar += 0.01F * M.incFill;
 							mGR.mScore += Math.abs(mGR.mRand.nextInt() % 1000);
@@ -320,7 +320,7 @@ public class game extends Canvas
 		{
 			try
 			{
-				mGR.SoundSTOP();
+				mGR.SoundStop();
 			}
 			catch (Exception e)
 			{
@@ -373,7 +373,7 @@ public class game extends Canvas
 		}
 		if (mGR.mCB.power != 0)
 		{
-			g.drawImage(mGR.mTex_Starts, (int) mGR.TX / 2, (int) mGR.TY / 2, 3);
+			g.drawImage(mGR.mTex_CenterStar, (int) mGR.TX / 2, (int) mGR.TY / 2, 3);
 		}
 		g.drawImage(mGR.mTex_Gun[0],  (int) mGR.TX / 2, (int) mGR.TY / 2, 3);
 		if (mGR.mCB.power == 0)
@@ -396,9 +396,9 @@ public class game extends Canvas
 					g.drawImage(mGR.mTex_Sel, (int) (mGR.TX - mGR.mTex_PauseBtn.getWidth()),(int) (mGR.TY - mGR.mTex_PauseBtn.getHeight()), Graphics.TOP | Graphics.LEFT);
 				}
 			}
-			if(mGR.mZombie.collectStarts<5)
+			if(mGR.mZombie.collectStars<5)
 			{
-				starcheck=mGR.mZombie.collectStarts;
+				starcheck=mGR.mZombie.collectStars;
 			}
 			else
 			{
@@ -406,13 +406,13 @@ public class game extends Canvas
 			}
 			for(int i=0;i<5;i++)
 			{
-				g.drawImage(mGR.mTex_LvlStart[1],(mGR.mTex_LvlStart[1].getWidth() + 1)*i+68, 2, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(mGR.mTex_LvlStar[1],(mGR.mTex_LvlStar[1].getWidth() + 1)*i+68, 2, Graphics.TOP | Graphics.LEFT);
 				
 			}
 			
 			for(int j=0;j<starcheck;j++)
 			{
-				g.drawImage(mGR.mTex_LvlStart[0],(mGR.mTex_LvlStart[1].getWidth() + 1)*j+68, 2, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(mGR.mTex_LvlStar[0],(mGR.mTex_LvlStar[1].getWidth() + 1)*j+68, 2, Graphics.TOP | Graphics.LEFT);
 				
 			}
 			
@@ -561,7 +561,7 @@ public class game extends Canvas
 			}
 		}
 	}
-	public void HandlePasuse(int key)
+	public void HandlePause(int key)
 	{
 		// Key navigation: UP raises and DOWN lowers the selection, wrapping between 1 and 6.
 		int game = getGameAction(key);
@@ -833,7 +833,7 @@ public class game extends Canvas
 		
 		if (noBall > 2)
 		{
-			mGR.mp3play(0);
+			mGR.EffectPlay(0);
 			mGR.fillBar += 0.01F * M.incFill * noBall;
 			mGR.fillBar += 1.9F;
 			int id = temp;
@@ -929,17 +929,17 @@ public class game extends Canvas
 					Graphics.TOP | Graphics.LEFT);
 			
 			g.drawImage(mGR.mTex_Button[7], (int) ((mGR.TX / 2 - (mGR.mTex_Over.getWidth()/2)) + mGR.mTex_Over.getWidth()-(mGR.mTex_Button[7].getWidth()*2)),
-					mGR.disico,
+					mGR.overButtonY,
 					Graphics.TOP | Graphics.LEFT);
-			if(mGR.touch==1)
+			if(mGR.showOverCollect==1)
 			{	
-				if(mGR.notstarco<100)
+				if(mGR.overCollectCount<100)
 				{
 					g.drawImage(mGR.collect, (int) (mGR.TX / 2 - (mGR.collect.getWidth()/2)),
 					250,
 					Graphics.TOP | Graphics.LEFT);	
 				}
-				mGR.notstarco++;
+				mGR.overCollectCount++;
 				
 			}
 		}
@@ -951,31 +951,31 @@ public class game extends Canvas
 		mGR.Draw_number(g, mGR.mScore, 126, 180);
 		
 		g.drawImage(mGR.mTex_Button[2],
-				(int) (mGR.TX / 2 - (mGR.mTex_Over.getWidth()/2)) + mGR.mTex_Button[1].getWidth(), mGR.disico,
+				(int) (mGR.TX / 2 - (mGR.mTex_Over.getWidth()/2)) + mGR.mTex_Button[1].getWidth(), mGR.overButtonY,
 				Graphics.TOP | Graphics.LEFT);
-		g.drawImage(mGR.mTex_Button[1], (int) (mGR.TX / 2 - (mGR.mTex_Button[0].getWidth() /2)), mGR.disico,
+		g.drawImage(mGR.mTex_Button[1], (int) (mGR.TX / 2 - (mGR.mTex_Button[0].getWidth() /2)), mGR.overButtonY,
 				Graphics.TOP | Graphics.LEFT);
 		switch (mGR.mMenuSel)
 		{
 			case 1:
 				
-				g.drawImage(mGR.mTex_Sel, (int) (mGR.TX / 2 - (mGR.mTex_Over.getWidth()/2)) + mGR.mTex_Button[1].getWidth(), mGR.disico,
+				g.drawImage(mGR.mTex_Sel, (int) (mGR.TX / 2 - (mGR.mTex_Over.getWidth()/2)) + mGR.mTex_Button[1].getWidth(), mGR.overButtonY,
 						Graphics.TOP | Graphics.LEFT);
 				break;
 			case 2:
 				
-				g.drawImage(mGR.mTex_Sel, (int) (mGR.TX / 2 - (mGR.mTex_Button[0].getWidth() / 2) ), mGR.disico,
+				g.drawImage(mGR.mTex_Sel, (int) (mGR.TX / 2 - (mGR.mTex_Button[0].getWidth() / 2) ), mGR.overButtonY,
 						Graphics.TOP | Graphics.LEFT);
 				break;
 			case 3:
 				
 				g.drawImage(mGR.mTex_Sel, (int) (mGR.TX / 2 - (mGR.mTex_Over.getWidth()/2 ) + mGR.mTex_Over.getWidth()-(mGR.mTex_Button[7].getWidth() * 2)),
-						mGR.disico, Graphics.TOP | Graphics.LEFT);
+						mGR.overButtonY, Graphics.TOP | Graphics.LEFT);
 				break;
 		}
-		if (mGR.mZombie.collectStarts != 0)
+		if (mGR.mZombie.collectStars != 0)
 		{
-			for (int i = 0; i < mGR.mZombie.collectStarts; i++)
+			for (int i = 0; i < mGR.mZombie.collectStars; i++)
 			{
 				g.drawImage(mGR.mTex_Star,46+(mGR.mTex_Star.getWidth() + 10) * i,
 						130,
@@ -1010,7 +1010,7 @@ public class game extends Canvas
 			}
 			i++;
 		}
-		resetNegitiveBalls();
+		resetNegativeBalls();
 	}
 	
 	/**
@@ -1058,7 +1058,7 @@ public class game extends Canvas
 	 * Keeps every ball at least 15 path points behind the one ahead. Balls still before the path
 	 * start get a new random colour so refills vary.
 	 */
-	void resetNegitiveBalls()
+	void resetNegativeBalls()
 	{
 		for (int i = 0; i < mGR.mBall.length - 1; i++)
 		{
@@ -1105,7 +1105,7 @@ public class game extends Canvas
 		return false;
 	}
 	
-	void StartReset(float x, float y)
+	void StarReset(float x, float y)
 	{
 		int count = 0;
 		for (int i = 0; i < mGR.mStarAni.length && count < 20; i++)
@@ -1119,7 +1119,7 @@ public class game extends Canvas
 		}
 	}
 	
-	void Start4Reset(float x, float y)
+	void StarBurst(float x, float y)
 	{
 		int count = 0;
 		for (int i = 0; i < mGR.mStarAni.length && count < 50; i++)
@@ -1143,18 +1143,18 @@ public class game extends Canvas
 		if (mGR.mLD[mGR.mLevel - 1].highScore < mGR.mScore)
 		{
 			mGR.mLD[mGR.mLevel - 1].highScore = mGR.mScore;
-			mGR.db.Updat_Score(mGR.mScore, mGR.mLevel);
+			mGR.db.Update_Score(mGR.mScore, mGR.mLevel);
 		}
-		if (mGR.mLD[mGR.mLevel - 1].stars < mGR.mZombie.collectStarts)
+		if (mGR.mLD[mGR.mLevel - 1].stars < mGR.mZombie.collectStars)
 		{
-			mGR.mLD[mGR.mLevel - 1].stars = mGR.mZombie.collectStarts;
-			if(mGR.mZombie.collectStarts<5)
+			mGR.mLD[mGR.mLevel - 1].stars = mGR.mZombie.collectStars;
+			if(mGR.mZombie.collectStars<5)
 			{
-				mGR.db.Updat_Star(mGR.mLD[mGR.mLevel - 1].stars, mGR.mLevel);	
+				mGR.db.Update_Star(mGR.mLD[mGR.mLevel - 1].stars, mGR.mLevel);	
 			}
 			else
 			{
-				mGR.db.Updat_Star(5, mGR.mLevel);
+				mGR.db.Update_Star(5, mGR.mLevel);
 			}
 		}
 		mGR.mZombie.SwichCount = -2;
@@ -1166,7 +1166,7 @@ public class game extends Canvas
 				
 				if(mGR.db.READ_LEVEL()<mGR.mLevel)
 				{
-					mGR.db.Updat_Level(mGR.mLevel +"");	
+					mGR.db.Update_Level(mGR.mLevel +"");	
 				}
 			}
 			
@@ -1233,17 +1233,17 @@ public class game extends Canvas
 	 * division by zero; for dy < 0 PI is added to reach the lower half. Example: dx=10, dy=-10
 	 * gives atan(-1)+PI, about 3PI/4, so sin>0 and cos<0.
 	 */
-	double GetAngle(double d, double e) // input dy, dx; output: angle of the vector measured from the y axis
+	double GetAngle(double dy, double dx)
 	{
-		if (d == 0.0)
+		if (dy == 0.0)
 		{
-			return e >= 0.0 ? Math.PI / 2 : -Math.PI / 2;
+			return dx >= 0.0 ? Math.PI / 2 : -Math.PI / 2;
 		}
-		if (d > 0)
+		if (dy > 0)
 		{
-			return mMath.atan(e / d);
+			return mMath.atan(dx / dy);
 		}
-		return mMath.atan(e / d) + Math.PI;
+		return mMath.atan(dx / dy) + Math.PI;
 	}
 	
 	/**

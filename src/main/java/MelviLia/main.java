@@ -34,7 +34,7 @@ public class main extends Canvas implements Runnable {
 	Image[] mTex_levellock;
 	Image[] mTex_Blast;
 	Image[] mTex_StarAni;
-	Image[] mTex_LvlStart;
+	Image[] mTex_LvlStar;
 	Image[] mTex_Zombie;
 	Image mTex_BG;
 	Image[] mTex_Gun;
@@ -50,7 +50,7 @@ public class main extends Canvas implements Runnable {
 	Image mTex_Level;
 	Image mTex_Fill;
 	Image mTex_Fillbar;
-	Image mTex_Starts;
+	Image mTex_CenterStar;
 	Image mTex_Exit;
 	Image mTex_Sel;
 	Image mTex_Comp;
@@ -92,13 +92,13 @@ public class main extends Canvas implements Runnable {
 	Player midiPlayer = null;
 	int totalstar;
 	Image Cong;
-	int tempcount;
-	int notstarco;
-	int touch;
+	int worldCollectCount;
+	int overCollectCount;
+	int showOverCollect;
 	CenterBall mCB;
 public Player[] soundplay;
-	int disico = 202;
-	boolean b;
+	int overButtonY = 202;
+	boolean mustExit;
 
 	public main(MIDlet midlet) {
 
@@ -165,13 +165,13 @@ public Player[] soundplay;
 			mTex_levellock[1] = add("levelse.png");
 			mTex_Aboutus = add("aboutus.png");
 			mTex_HelpScr = add("help.png");
-			mTex_LvlStart = new Image[2];
-			mTex_LvlStart[0] = add("levelstar.png");
-			mTex_LvlStart[1] = add("levelstar1.png");
+			mTex_LvlStar = new Image[2];
+			mTex_LvlStar[0] = add("levelstar.png");
+			mTex_LvlStar[1] = add("levelstar1.png");
 
 			mTex_Tap = new Image[1];
 			mTex_Tap[0] = add("play.png");
-			mTex_Starts = add("centerstar.png");
+			mTex_CenterStar = add("centerstar.png");
 			moregame = new Image[2];
 			moregame[0] = add("more1.png");
 			moregame[1] = add("more2.png");
@@ -902,19 +902,19 @@ public Player[] soundplay;
 		mMenuSel = 0;
 		count = 0;
 		if (check_touch(x, y, (int) (TX / 2 - mTex_Over.getWidth() / 2)
-				+ mTex_Button[1].getWidth(), disico, mTex_Button[1].getWidth(),
+				+ mTex_Button[1].getWidth(), overButtonY, mTex_Button[1].getWidth(),
 				mTex_Button[1].getWidth())) {
 			mMenuSel = 1;
 		}
 		if (check_touch(x, y, (int) (TX / 2 - mTex_Button[0].getWidth() / 2),
-				disico, mTex_Button[1].getWidth(), mTex_Button[1].getWidth())) {
+				overButtonY, mTex_Button[1].getWidth(), mTex_Button[1].getWidth())) {
 			mMenuSel = 2;
 		}
 
 		if (M.GameScreen == M.GameComp) {
 			if (check_touch(x, y, (int) (TX / 2 - mTex_Over.getWidth() / 2
 					+ mTex_Over.getWidth() - mTex_Button[7].getWidth() * 2),
-					disico, mTex_Button[1].getWidth(),
+					overButtonY, mTex_Button[1].getWidth(),
 					mTex_Button[1].getWidth())) {
 
 				mMenuSel = 3;
@@ -932,14 +932,14 @@ public Player[] soundplay;
 		mMenuSel = 0;
 		count = 0;
 		if (check_touch(x, y, (int) (TX / 2 - mTex_Over.getWidth() / 2)
-				+ mTex_Button[1].getWidth(), disico, mTex_Button[1].getWidth(),
+				+ mTex_Button[1].getWidth(), overButtonY, mTex_Button[1].getWidth(),
 				mTex_Button[1].getWidth())) {
 			mMenuSel = 0;
 			M.GameScreen = M.GameLevel;
 
 		}
 		if (check_touch(x, y, (int) (TX / 2 - mTex_Button[0].getWidth() / 2),
-				disico, mTex_Button[1].getWidth(), mTex_Button[1].getWidth())) {
+				overButtonY, mTex_Button[1].getWidth(), mTex_Button[1].getWidth())) {
 			mMenuSel = 0;
 			count = 0;
 			M.GameScreen = M.Gameloading;
@@ -949,12 +949,13 @@ public Player[] soundplay;
 		if (M.GameScreen == M.GameComp) {
 			if (check_touch(x, y, (int) (TX / 2 - mTex_Over.getWidth() / 2
 					+ mTex_Over.getWidth() - mTex_Button[7].getWidth() * 2),
-					disico, mTex_Button[1].getWidth(),
+					overButtonY, mTex_Button[1].getWidth(),
 					mTex_Button[1].getWidth())) {
 				mMenuSel = 0;
 				count = 0;
 				// Leaving a world needs every star of it: 50 over levels 1 to 10 (five each), 100
-				// over levels 1 to 20. Otherwise mLevel stays unchanged and touch is set to 1.
+				// over levels 1 to 20. Otherwise mLevel stays unchanged and showOverCollect is set
+				// to 1.
 				if (mLevel == 10) {
 					starcount = 0;
 					for (int i = 0; i < 10; i++) {
@@ -968,8 +969,8 @@ public Player[] soundplay;
 					}
 
 					else {
-						notstarco = 0;
-						touch = 1;
+						overCollectCount = 0;
+						showOverCollect = 1;
 
 					}
 				} else if (mLevel == 20) {
@@ -982,8 +983,8 @@ public Player[] soundplay;
 						M.GameScreen = M.Gameloading;
 						reset();
 					} else {
-						notstarco = 0;
-						touch = 1;
+						overCollectCount = 0;
+						showOverCollect = 1;
 
 					}
 
@@ -1053,8 +1054,8 @@ public Player[] soundplay;
 						M.GameScreen = M.Gameloading;
 						reset();
 					} else {
-						notstarco = 0;
-						touch = 1;
+						overCollectCount = 0;
+						showOverCollect = 1;
 
 					}
 				} else if (mLevel == 20) {
@@ -1067,8 +1068,8 @@ public Player[] soundplay;
 						M.GameScreen = M.Gameloading;
 						reset();
 					} else {
-						notstarco = 0;
-						touch = 1;
+						overCollectCount = 0;
+						showOverCollect = 1;
 
 					}
 				} else {
@@ -1183,7 +1184,7 @@ public Player[] soundplay;
 			break;
 		case M.GamePause:
 
-			mGame.HandlePasuse(key);
+			mGame.HandlePause(key);
 			break;
 		case M.GameOver:
 		case M.GameComp:
@@ -1297,7 +1298,7 @@ public Player[] soundplay;
 		}
 		if (key == -6) {
 			try {
-				b = mid
+				mustExit = mid
 						.platformRequest("http://store.ovi.com/publisher/Sample%20Studio/");
 			} catch (Exception e) {
 			}
@@ -1321,8 +1322,8 @@ public Player[] soundplay;
 	}
 
 	/**
-	 * Called about every 50 ms from run(), so frame counters such as count and tempcount double as
-	 * timers.
+	 * Called about every 50 ms from run(), so frame counters such as count and worldCollectCount
+	 * double as timers.
 	 */
 	public void paint(Graphics g) {
 
@@ -1436,7 +1437,7 @@ public Player[] soundplay;
 
 		// Re-arms up to 20 off-screen stars per frame at one random point, which gives the burst
 		// effect.
-		StartReset(Math.abs(mRand.nextInt() % TX), Math.abs(mRand.nextInt()
+		StarReset(Math.abs(mRand.nextInt() % TX), Math.abs(mRand.nextInt()
 				% TY));
 		for (int i = 0; i < mStarAni.length; i++) {
 			// Unlike the menu stars, these positions are in pixels, so the bounds are in screen
@@ -1562,13 +1563,13 @@ public Player[] soundplay;
 			} else {
 				g.drawImage(mImg_world[1], xx, yy, g.TOP | g.LEFT);
 				g.drawImage(mImg_world_lock, xx - 8, yy + 4, g.TOP | g.LEFT);
-				// The collect message shows for 100 frames after tempcount is reset by a tap or
-				// key, then hides.
-				if (tempcount < 100) {
+				// The collect message shows for 100 frames after worldCollectCount is reset by a
+				// tap or key, then hides.
+				if (worldCollectCount < 100) {
 					g.drawImage(collect, (int) (TX / 2 - collect.getWidth() / 2),
 							243, g.TOP | g.LEFT);
 				}
-				tempcount++;
+				worldCollectCount++;
 			}
 		}
 
@@ -1581,14 +1582,14 @@ public Player[] soundplay;
 				g.drawImage(mImg_world_lock, xx - 8, yy + 4, g.TOP | g.LEFT);
 
 			
-				if (tempcount < 100) {
+				if (worldCollectCount < 100) {
 					g.drawImage(collect, (int) (TX / 2 - collect.getWidth() / 2),
 							243, g.TOP | g.LEFT);
 				
 
 				}
 				
-				tempcount++;
+				worldCollectCount++;
 			}
 
 		}
@@ -1669,7 +1670,7 @@ public Player[] soundplay;
 				mImg_world[0].getHeight())) {
 
 			sel = 1;
-			tempcount=0;
+			worldCollectCount=0;
 
 		}
 
@@ -1833,7 +1834,7 @@ public Player[] soundplay;
 				if (starcount == 50) {
 					M.GameScreen = M.GameLevel;
 				} else {
-					tempcount= 0;
+					worldCollectCount= 0;
 					
 				}
 			}
@@ -1841,7 +1842,7 @@ public Player[] soundplay;
 				if (starcount == 100) {
 					M.GameScreen = M.GameLevel;
 				} else {
-					tempcount= 0;
+					worldCollectCount= 0;
 				}
 			}
 			break;
@@ -1902,13 +1903,13 @@ public Player[] soundplay;
 					// Up to five stars are shown per level, each 8 px apart, filled for the stars
 					// earned and empty for the rest.
 					if (mLD[M.WorldofLevels * 10 + i].stars > j) {
-						g.drawImage(mTex_LvlStart[0], 75 + (i % 2) * 60 + j
+						g.drawImage(mTex_LvlStar[0], 75 + (i % 2) * 60 + j
 								* 8, 70 + 60 * (i / 2), g.HCENTER | g.VCENTER);
 					}
 
 					else {
 
-						g.drawImage(mTex_LvlStart[1], 75 + (i % 2) * 60 + j
+						g.drawImage(mTex_LvlStar[1], 75 + (i % 2) * 60 + j
 								* 8, 70 + 60 * (i / 2), g.HCENTER | g.VCENTER);
 					}
 
@@ -1967,7 +1968,7 @@ public Player[] soundplay;
 				for (int j = 0; j < 5; j++) {
 
 					if (mLD[M.WorldofLevels * 10 + i].stars > j) {
-						g.drawImage(mTex_LvlStart[0],
+						g.drawImage(mTex_LvlStar[0],
 								Xpos(-1.1f + 2.0f * ((1 + i % 5) / 6f)
 										+ j * 0.05f) + 2,
 								Ypos(i < 5 ? 0.08f : -0.62f), 3);
@@ -1975,7 +1976,7 @@ public Player[] soundplay;
 
 					else {
 
-						g.drawImage(mTex_LvlStart[1],
+						g.drawImage(mTex_LvlStar[1],
 								Xpos(-1.1f + 2.0f * ((1 + i % 5) / 6f)
 										+ j * 0.05f) + 2,
 								Ypos(i < 5 ? 0.08f : -0.62f), 3);
@@ -2045,7 +2046,7 @@ public Player[] soundplay;
 		}
 		if(check_touch(x, y,5,(int) (TY-moregame[0].getHeight()*2), moregame[0].getWidth(), moregame[0].getHeight())){
 			try {
-				b = mid
+				mustExit = mid
 						.platformRequest("http://store.ovi.com/publisher/Sample%20Studio/");
 			} catch (Exception e) {
 			}
@@ -2449,7 +2450,7 @@ public Player[] soundplay;
 	 * Re-arms at most 20 stars per call, taking only those outside the screen, all from the point
 	 * (x, y) with random velocity and frame.
 	 */
-	void StartReset(float x, float y) {
+	void StarReset(float x, float y) {
 		int count = 0;
 		for (int i = 0; i < mStarAni.length; i++) {
 			if (count < 20) {
@@ -2476,7 +2477,7 @@ public Player[] soundplay;
 					midiPlayer.start();
 				}
 			} else {
-				SoundSTOP();
+				SoundStop();
 			}
 		} catch (Exception E) {
 		}
@@ -2484,7 +2485,7 @@ public Player[] soundplay;
 /**
  * Index 0 is the blast sound and 1 the star sound. Outside play, both are stopped instead.
  */
-public void mp3play(int i) {
+public void EffectPlay(int i) {
 		try {
 			if (M.GameScreen==M.GamePlay) {
 				if (M.setValue) {
@@ -2498,7 +2499,7 @@ public void mp3play(int i) {
 		}
 	}
 
-public void mp3stop() {
+public void EffectStop() {
 	try {
 	
 			soundplay[0].stop();
@@ -2509,7 +2510,7 @@ public void mp3stop() {
 	}
 }
 	// Stops Sound
-	public void SoundSTOP() {
+	public void SoundStop() {
 		try {
 			midiPlayer.stop();
 		} catch (Exception e) {

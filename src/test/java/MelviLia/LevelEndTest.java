@@ -25,7 +25,7 @@ public class LevelEndTest
 		ZuluxDb db = g.db;
 		Phone.openLevel(1);
 		Phone.tap(120, 300);
-		g.mZombie.collectStarts = 3;
+		g.mZombie.collectStars = 3;
 		g.mScore = 1234;
 		g.fillBar = 39;
 		Phone.await("the complete screen", () -> M.GameScreen == M.GameComp);
@@ -57,7 +57,7 @@ public class LevelEndTest
 		Phone.frames(2);
 		assertEquals(COLLECT, Phone.pixel(120, 258));
 		for (int level = 1; level <= 20; level++)
-			db.Updat_Star(5, level);
+			db.Update_Star(5, level);
 		Phone.tap(166, 220);
 		assertEquals(11, g.mLevel);
 

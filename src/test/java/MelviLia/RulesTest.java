@@ -134,7 +134,7 @@ public class RulesTest
 		g.mBall[3].no = 290;
 		for (int i = 0; i < g.mBall.length; i++)
 			g.mBall[i].clr = 9;
-		play.resetNegitiveBalls();
+		play.resetNegativeBalls();
 		assertEquals(255, g.mBall[3].no);
 		assertEquals(240, g.mBall[4].no);
 		assertEquals(9, g.mBall[3].clr);
@@ -169,7 +169,7 @@ public class RulesTest
 		g.clearLevel = 2;
 		g.mLD[2].highScore = 900;
 		g.mScore = 800;
-		g.mZombie.collectStarts = 6;
+		g.mZombie.collectStars = 6;
 		M.GameScreen = M.GameOver;
 		play.overComp();
 		assertEquals("a lower score is not saved", 900, g.mLD[2].highScore);
@@ -191,11 +191,11 @@ public class RulesTest
 		M.GameScreen = M.GameComp;
 		play.overComp();
 		assertEquals(M.GameComp30, M.GameScreen);
-		db.Updat_Level("0");
+		db.Update_Level("0");
 		for (int level = 1; level <= 30; level++)
 		{
-			db.Updat_Star(0, level);
-			db.Updat_Score(5, level);
+			db.Update_Star(0, level);
+			db.Update_Score(5, level);
 		}
 	}
 
@@ -203,17 +203,17 @@ public class RulesTest
 	public void savedRecordsReadBackWhatWasWritten()
 	{
 		ZuluxDb db = g.db;
-		db.Updat_Star(4, 7);
-		db.Updat_Score(77777, 7);
+		db.Update_Star(4, 7);
+		db.Update_Score(77777, 7);
 		assertEquals(4, db.Read_Star(7));
 		assertEquals(77777, db.Read_Score(7));
 		assertEquals(0, db.Read_Star(8));
-		db.Updat_Level("12");
+		db.Update_Level("12");
 		assertEquals(12, db.READ_LEVEL());
 		assertEquals(1, db.READ_db());
-		db.Updat_Level("0");
-		db.Updat_Star(0, 7);
-		db.Updat_Score(5, 7);
+		db.Update_Level("0");
+		db.Update_Star(0, 7);
+		db.Update_Score(5, 7);
 	}
 
 	@Test
@@ -231,22 +231,22 @@ public class RulesTest
 		ZuluxDb db = g.db;
 		M.GameScreen = M.GameWorld;
 		for (int level = 1; level <= 20; level++)
-			db.Updat_Star(level == 20 ? 4 : 5, level);
-		db.Updat_Star(4, 10);
+			db.Update_Star(level == 20 ? 4 : 5, level);
+		db.Update_Star(4, 10);
 		g.HandleGameWorld(Phone.RIGHT);
 		g.HandleGameWorld(Phone.FIRE);
 		assertEquals("49 stars", M.GameWorld, M.GameScreen);
-		db.Updat_Star(5, 10);
+		db.Update_Star(5, 10);
 		g.HandleGameWorld(Phone.RIGHT);
 		g.HandleGameWorld(Phone.FIRE);
 		assertEquals("99 stars", M.GameWorld, M.GameScreen);
-		db.Updat_Star(5, 20);
+		db.Update_Star(5, 20);
 		g.HandleGameWorld(Phone.LEFT);
 		g.HandleGameWorld(Phone.RIGHT);
 		g.HandleGameWorld(Phone.FIRE);
 		assertEquals(M.GameLevel, M.GameScreen);
 		for (int level = 1; level <= 20; level++)
-			db.Updat_Star(0, level);
+			db.Update_Star(0, level);
 		g.clearLevel = 0;
 	}
 

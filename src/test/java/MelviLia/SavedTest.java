@@ -23,7 +23,7 @@ public class SavedTest
 		}
 		Phone.openLevel(1);
 		Phone.tap(120, 300);
-		Phone.g.mZombie.collectStarts = 7;
+		Phone.g.mZombie.collectStars = 7;
 		Phone.g.mScore = 4321;
 		Phone.g.fillBar = 39;
 		Phone.await("the complete screen", () -> M.GameScreen == M.GameComp);

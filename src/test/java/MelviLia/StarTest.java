@@ -22,7 +22,7 @@ public class StarTest
 		g.mScore = 0;
 		boolean[] heard = Phone.heard(g.soundplay[1]);
 		Phone.shoot(x, y);
-		assertEquals(1, g.mZombie.collectStarts);
+		assertEquals(1, g.mZombie.collectStars);
 		assertEquals(500, g.mScore);
 		assertTrue("gone", g.mZombie.x < 0);
 		Phone.await("the star sound", () -> heard[0]);

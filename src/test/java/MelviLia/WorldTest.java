@@ -31,8 +31,8 @@ public class WorldTest
 		assertEquals(M.GameWorld, M.GameScreen);
 
 		for (int level = 1; level <= 10; level++)
-			db.Updat_Star(5, level);
-		db.Updat_Star(4, 11);
+			db.Update_Star(5, level);
+		db.Update_Star(4, 11);
 		Phone.key(Phone.LEFT);
 		assertNotEquals("world 2 opens with 50 stars", LOCK, Phone.pixel(60, 110));
 		Phone.key(Phone.FIRE);
@@ -46,7 +46,7 @@ public class WorldTest
 		Phone.tap(120, 160);
 		assertEquals("world 3 needs 100 stars", M.GameWorld, M.GameScreen);
 		for (int level = 11; level <= 20; level++)
-			db.Updat_Star(5, level);
+			db.Update_Star(5, level);
 		Phone.tap(30, 160);
 		Phone.tap(210, 160);
 		Phone.tap(120, 160);
