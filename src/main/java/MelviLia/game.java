@@ -1025,7 +1025,7 @@ public class game extends Canvas
 			if (mGR.mBall[i].no >= 0)
 			{
 				
-				if (CirCir(mGR.mCB.x, mGR.mCB.y, mGR.TX / 10, mGR.mPixel[mGR.mBall[i].no].x, (int) mGR.mPixel[mGR.mBall[i].no].y, 5))
+				if (CirCir(mGR.mCB.x, mGR.mCB.y, mGR.TX / 10, mGR.mPixel[mGR.mBall[i].no].x, mGR.mPixel[mGR.mBall[i].no].y, 5))
 				{
 					for (int j = 0; j < mGR.mBall.length && j < mGR.mBlast.length; j++)
 					{

@@ -281,7 +281,7 @@ public Player[] soundplay;
 				// Colour here is taken modulo 4 because noBall is not yet set; retry() recolours
 				// every ball once the level is known.
 				mBall[i] = new Ball(i * -10,
-						(int) Math.abs(mRand.nextInt() % 4));
+						Math.abs(mRand.nextInt() % 4));
 			}
 			mBlast = new Blast[120];
 			for (i = 0; i < mBlast.length; i++) {
@@ -357,7 +357,7 @@ public Player[] soundplay;
 				// Balls start 15 apart at negative positions, so the chain enters one after
 				// another. Math.abs of nextInt % noBall stays in 0..noBall - 1; with noBall 5 the
 				// colours are 0 to 4.
-				mBall[i].set(i * -15, (int) Math.abs(mRand.nextInt() % noBall));
+				mBall[i].set(i * -15, Math.abs(mRand.nextInt() % noBall));
 			}
 			for (i = 0; i < mBlast.length; i++) {
 				mBlast[i].set(-1);
@@ -868,8 +868,8 @@ public Player[] soundplay;
 
 		if (check_touch(x, y, (int) (TX - mTex_Back[1].getWidth() * 2),
 				(int) (TY - mTex_Back[1].getHeight() * 2),
-				(int) (mTex_Back[1].getWidth() * 2),
-				(int) (mTex_Back[1].getHeight() * 2))) {
+				mTex_Back[1].getWidth() * 2,
+				mTex_Back[1].getHeight() * 2)) {
 			mMenuSel = 500;
 		}
 
@@ -887,8 +887,8 @@ public Player[] soundplay;
 
 		if (check_touch(x, y, (int) (TX - mTex_Back[1].getWidth()),
 				(int) (TY - mTex_Back[1].getHeight()),
-				(int) (mTex_Back[1].getWidth()),
-				(int) (mTex_Back[1].getHeight()))) {
+				mTex_Back[1].getWidth(),
+				mTex_Back[1].getHeight())) {
 			mMenuSel = 0;
 			M.GameScreen = M.GameMenu;
 		}
@@ -1150,7 +1150,7 @@ public Player[] soundplay;
 				// "false" lets the user cancel the ad screen
 				configHashTable.put("viewMandatory", "true");
 				VservManager ob = new VservManager(mid,
-						(Hashtable<?, ?>) configHashTable);
+						configHashTable);
 				ob.showAtEnd();
 
 				return;
@@ -1484,8 +1484,8 @@ public Player[] soundplay;
 		mMenuSel = 0;
 		if (check_touch(x, y, (int) (TX - mTex_Back[1].getWidth() * 2),
 				(int) (TY - mTex_Back[1].getHeight() * 2),
-				(int) (mTex_Back[1].getWidth() * 2),
-				(int) (mTex_Back[1].getHeight() * 2))) {
+				mTex_Back[1].getWidth() * 2,
+				mTex_Back[1].getHeight() * 2)) {
 			mMenuSel = 500;
 		}
 	}
@@ -1495,8 +1495,8 @@ public Player[] soundplay;
 		mMenuSel = 0;
 		if (check_touch(x, y, (int) (TX - mTex_Back[1].getWidth() * 2),
 				(int) (TY - mTex_Back[1].getHeight() * 2),
-				(int) (mTex_Back[1].getWidth() * 2),
-				(int) (mTex_Back[1].getHeight() * 2))) {
+				mTex_Back[1].getWidth() * 2,
+				mTex_Back[1].getHeight() * 2)) {
 			mMenuSel = 0;
 			M.GameScreen = M.GamePause;
 
@@ -1521,11 +1521,11 @@ public Player[] soundplay;
 		if (M.WorldofLevels != 0) {
 
 			if (leftar == 1) {
-				g.drawImage(leftarrow[0], (int) (leftarrow[0].getWidth())
+				g.drawImage(leftarrow[0], leftarrow[0].getWidth()
 						- 10, (int) (TY / 2 - leftarrow[0].getHeight() / 2),
 						g.LEFT | g.TOP);
 			} else {
-				g.drawImage(leftarrow[0], (int) (leftarrow[0].getWidth()),
+				g.drawImage(leftarrow[0], leftarrow[0].getWidth(),
 						(int) (TY / 2 - leftarrow[0].getHeight() / 2),
 						g.LEFT | g.TOP);
 
@@ -1676,8 +1676,8 @@ public Player[] soundplay;
 
 		if (check_touch(x, y, (int) (TX - mTex_Back[1].getWidth() * 2),
 				(int) (TY - mTex_Back[1].getHeight() * 2),
-				(int) (mTex_Back[1].getWidth() * 2),
-				(int) (mTex_Back[1].getHeight() * 2))) {
+				mTex_Back[1].getWidth() * 2,
+				mTex_Back[1].getHeight() * 2)) {
 			mMenuSel = 500;
 		}
 	}
@@ -1770,8 +1770,8 @@ public Player[] soundplay;
 
 		if (check_touch(x, y, (int) (TX - mTex_Back[1].getWidth() * 2),
 				(int) (TY - mTex_Back[1].getHeight() * 2),
-				(int) (mTex_Back[1].getWidth() * 2),
-				(int) (mTex_Back[1].getHeight() * 2))) {
+				mTex_Back[1].getWidth() * 2,
+				mTex_Back[1].getHeight() * 2)) {
 			mMenuSel = 0;
 			M.GameScreen = M.GameMenu;
 		}
@@ -1874,7 +1874,7 @@ public Player[] soundplay;
 
 					g.drawRect(90 + (((levelmenu - 1) % 2) * 60)
 							- mTex_levellock[1].getWidth() / 2, 40
-							+ (60 * (int) ((levelmenu - 1) / 2))
+							+ (60 * ((levelmenu - 1) / 2))
 							- mTex_levellock[1].getHeight() / 2,
 							mTex_levellock[1].getWidth(),
 							mTex_levellock[1].getHeight());
@@ -2040,8 +2040,8 @@ public Player[] soundplay;
 		}
 		if (check_touch(x, y, (int) (TX - mTex_Back[1].getWidth() * 2),
 				(int) (TY - mTex_Back[1].getHeight() * 2),
-				(int) (mTex_Back[1].getWidth() * 2),
-				(int) (mTex_Back[1].getHeight() * 2))) {
+				mTex_Back[1].getWidth() * 2,
+				mTex_Back[1].getHeight() * 2)) {
 			mMenuSel = 500;
 		}
 		if(check_touch(x, y,5,(int) (TY-moregame[0].getHeight()*2), moregame[0].getWidth(), moregame[0].getHeight())){
@@ -2080,8 +2080,8 @@ public Player[] soundplay;
 		}
 		if (check_touch(x, y, (int) (TX - mTex_Back[1].getWidth() * 2),
 				(int) (TY - mTex_Back[1].getHeight() * 2),
-				(int) (mTex_Back[1].getWidth() * 2),
-				(int) (mTex_Back[1].getHeight() * 2))) {
+				mTex_Back[1].getWidth() * 2,
+				mTex_Back[1].getHeight() * 2)) {
 			mMenuSel = 0;
 			M.WorldofLevels = 0;
 			M.GameScreen = M.GameWorld;
@@ -2177,7 +2177,7 @@ public Player[] soundplay;
              // "false" lets the user cancel the ad screen
              configHashTable.put("viewMandatory", "true");
   VservManager ob = new VservManager(mid,
-		 (Hashtable<?, ?>)  configHashTable);
+		 configHashTable);
   ob.showAtEnd();
   return;
 		
@@ -2335,8 +2335,8 @@ public Player[] soundplay;
 
 		}
 		if (qx == 1 && qy == 1) { // Q1
-			p = (int) this.getHeight() / 2 - y1;
-			b = x1 - (int) this.getWidth() / 2;
+			p = this.getHeight() / 2 - y1;
+			b = x1 - this.getWidth() / 2;
 			if (b != 0) {
 				mtemp = (10000 * p) / b;
 				angle = mMath.check_tan(mtemp, 1);
@@ -2347,8 +2347,8 @@ public Player[] soundplay;
 			}
 
 		} else if (qx == 0 && qy == 1) { // Q2
-			p = (int) this.getHeight() / 2 - y1;
-			b = (int) this.getWidth() / 2 - x1;
+			p = this.getHeight() / 2 - y1;
+			b = this.getWidth() / 2 - x1;
 			if (b != 0) {
 				mtemp = (10000 * p) / b;
 				angle = mMath.check_tan(mtemp, 1);
@@ -2360,8 +2360,8 @@ public Player[] soundplay;
 				}
 			}
 		} else if (qx == 0 && qy == 0) { // Q3
-			p = y1 - (int) this.getHeight() / 2;
-			b = (int) this.getWidth() / 2 - x1;
+			p = y1 - this.getHeight() / 2;
+			b = this.getWidth() / 2 - x1;
 			if (b != 0) {
 				mtemp = (10000 * p) / b;
 				angle = mMath.check_tan(mtemp, 1);
@@ -2370,8 +2370,8 @@ public Player[] soundplay;
 				angle = 180 + angle;
 			}
 		} else if (qx == 1 && qy == 0) { // Q4
-			p = y1 - (int) this.getHeight() / 2;
-			b = x1 - (int) this.getWidth() / 2;
+			p = y1 - this.getHeight() / 2;
+			b = x1 - this.getWidth() / 2;
 			if (b != 0) {
 				mtemp = (10000 * p) / b;
 				angle = mMath.check_tan(mtemp, 1);
@@ -2402,8 +2402,8 @@ public Player[] soundplay;
 
 		}
 		if (qx == 1 && qy == 1) { // Q1
-			p = (int) this.getHeight() / 2 - y1;
-			b = x1 - (int) this.getWidth() / 2;
+			p = this.getHeight() / 2 - y1;
+			b = x1 - this.getWidth() / 2;
 			if (b != 0) {
 				mtemp = (10000 * p) / b;
 				angle = mMath.check_tan(mtemp, 1);
@@ -2414,8 +2414,8 @@ public Player[] soundplay;
 			}
 
 		} else if (qx == 0 && qy == 1) { // Q2
-			p = (int) this.getHeight() / 2 - y1;
-			b = (int) this.getWidth() / 2 - x1;
+			p = this.getHeight() / 2 - y1;
+			b = this.getWidth() / 2 - x1;
 			if (b != 0) {
 				mtemp = (10000 * p) / b;
 				angle = mMath.check_tan(mtemp, 1);
@@ -2426,16 +2426,16 @@ public Player[] soundplay;
 				}
 			}
 		} else if (qx == 0 && qy == 0) { // Q3
-			p = y1 - (int) this.getHeight() / 2;
-			b = (int) this.getWidth() / 2 - x1;
+			p = y1 - this.getHeight() / 2;
+			b = this.getWidth() / 2 - x1;
 			if (b != 0) {
 				mtemp = (10000 * p) / b;
 				angle = mMath.check_tan(mtemp, 1);
 				angle = 180 + angle;
 			}
 		} else if (qx == 1 && qy == 0) { // Q4
-			p = y1 - (int) this.getHeight() / 2;
-			b = x1 - (int) this.getWidth() / 2;
+			p = y1 - this.getHeight() / 2;
+			b = x1 - this.getWidth() / 2;
 			if (b != 0) {
 				mtemp = (10000 * p) / b;
 				angle = mMath.check_tan(mtemp, 1);
