@@ -24,8 +24,7 @@ public class game extends Canvas
 	{
 		Random r = new Random();
 		// Scales 16 random bits into the range 0..499.
-		int myNum = (r.nextInt() & 0xffff) * 500 >> 16;
-		return myNum;
+		return (r.nextInt() & 0xffff) * 500 >> 16;
 		
 	}
 	
@@ -160,7 +159,6 @@ public class game extends Canvas
 							// The position of slot id is kept and only its colour is replaced by
 							// the fired ball's colour. shortball() then nudges the chain forward
 							// to open room.
-							int no = mGR.mBall[id].no;
 							byte temp;
 							byte temp2 = mGR.mBall[id].clr;
 							for (int j = id + 1; j < mGR.mBall.length; j++)
@@ -171,7 +169,6 @@ public class game extends Canvas
 								temp2 = temp;
 							}
 							
-							mGR.mBall[id].no = no;
 							mGR.mBall[id].clr = mGR.mCB.clr;
 							
 							shortball();
@@ -678,9 +675,7 @@ public class game extends Canvas
 			// rest.
 			if (mGR.mCB.vx == mGR.mCB.vy)
 			{
-				float temp_x = x - mGR.mCB.x;
-				float temp_y = y - mGR.mCB.y;
-				double ang = GetAngle(temp_y, temp_x);
+				double ang = GetAngle(y - mGR.mCB.y, x - mGR.mCB.x);
 				mGR.mCB.vx = (float) (Math.sin(ang) * 15.); // 15 speed
 				mGR.mCB.vy = (float) (Math.cos(ang) * 15.); // 15 speed
 			}
@@ -707,9 +702,7 @@ public class game extends Canvas
 			{
 				 xx = mGR.getWidth() / 2 +mGR.ball_pointerx;
 				 yy = mGR.getHeight() / 2+mGR.ball_pointery;
-				float temp_x = xx - mGR.mCB.x;
-				float temp_y = yy - mGR.mCB.y;
-				double ang = GetAngle(temp_y, temp_x);
+				double ang = GetAngle(yy - mGR.mCB.y, xx - mGR.mCB.x);
 				mGR.mCB.vx = (float) (Math.sin(ang) * 10.); // 10 speed
 				mGR.mCB.vy = (float) (Math.cos(ang) * 10.); // 10 speed
 			}
@@ -944,10 +937,8 @@ public class game extends Canvas
 			}
 		}
 		// mLevel is 1-based; index 0 is level 1.
-		String str = mGR.mLD[mGR.mLevel - 1].highScore + "";
 		mGR.Draw_number(g, mGR.mLD[mGR.mLevel - 1].highScore, 126, 160);
 		
-		str = mGR.mScore + "";
 		mGR.Draw_number(g, mGR.mScore, 126, 180);
 		
 		g.drawImage(mGR.mTex_Button[2],
@@ -1253,7 +1244,6 @@ public class game extends Canvas
 	 */
 	void calculate_sBall()
 	{
-		int Speed=15;
 		int mtemp=5;
 		int value=70;
 		if(mGR.angle<90)
@@ -1266,28 +1256,20 @@ public class game extends Canvas
 			mtemp=mGR.angle-270;
 		
 		if (mGR.angle < 90) {
-			int angl = mGR.angle;
-			mtemp=angl;
 			mGR.ball_pointerx  = (int) (value * mMath.sin[mtemp]) / 10000;
 			mGR.ball_pointery=(int) (value*mMath.cos[mtemp]) / 10000;
 			mGR.ball_pointery=mGR.ball_pointery*-1;
 		}
 		else if (mGR.angle < 180) {
-			int angl = mGR.angle - 90;
-			mtemp=angl;
 			mGR.ball_pointerx=(int) (value*mMath.cos[mtemp]) / 10000;
 			mGR.ball_pointery=(int) (value*mMath.sin[mtemp]) / 10000;
 		}
 		else if (mGR.angle < 270) {
-			int angl = mGR.angle - 180;
-			mtemp=angl;
 			mGR.ball_pointerx =(int) (value*mMath.sin[mtemp]) / 10000;
 			mGR.ball_pointery=(int) (value*mMath.cos[mtemp]) / 10000;
 			mGR.ball_pointerx= mGR.ball_pointerx*-1;
 		}
 		else if (mGR.angle < 360) {
-			int angl = mGR.angle - 270;
-			mtemp=angl;
 			mGR.ball_pointerx = (int) (value*mMath.cos[mtemp]) / 10000;
 			mGR.ball_pointery=(int) (value*mMath.sin[mtemp]) / 10000;
 			mGR.ball_pointerx= mGR.ball_pointerx*-1;

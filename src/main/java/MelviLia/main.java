@@ -322,9 +322,7 @@ public Player[] soundplay;
 	// Add texture
 	Image add(String ID) {
 		try {
-			String s = "/" + ID;
-			Image img = Image.createImage(s);
-			return img;
+			return Image.createImage("/" + ID);
 		} catch (Exception e) {
 			return null;
 		}
@@ -993,13 +991,6 @@ public Player[] soundplay;
 					M.GameScreen = M.Gameloading;
 					reset();
 				}
-				boolean World = true;
-				if (mLevel % 10 == 0) {
-					World = true;
-
-				} else {
-					World = false;
-				}
 			}
 		}
 	}
@@ -1076,13 +1067,6 @@ public Player[] soundplay;
 					mLevel++;
 					M.GameScreen = M.Gameloading;
 					reset();
-				}
-				boolean World = true;
-				if (mLevel % 10 == 0) {
-					World = true;
-
-				} else {
-					World = false;
 				}
 			}
 
@@ -1424,16 +1408,6 @@ public Player[] soundplay;
 	void DrawComp30(Graphics g) {
 
 		g.drawImage(mTex_BG, 0, 0, g.TOP | g.LEFT);
-		int mu = 1;
-		boolean send1 = false;
-		if (mRand.nextInt() % mu == 1) {
-			send1 = true;
-		}
-		mu = 1;
-		boolean send2 = false;
-		if (mRand.nextInt() % mu == 1) {
-			send2 = true;
-		}
 
 		// Re-arms up to 20 off-screen stars per frame at one random point, which gives the burst
 		// effect.
@@ -2303,7 +2277,7 @@ public Player[] soundplay;
 	 */
 	void Draw_number(Graphics g, int str, int x, int y) {
 
-		String strs = new String("" + str);
+		String strs = "" + str;
 		for (int i = 0; i < strs.length(); i++) {
 
 			int k = strs.charAt(i);
