@@ -82,7 +82,7 @@ public class game extends Canvas
 									mGR.mBlast[j].set(mGR.mBall[j].no);
 								}
 								
-								mGR.mBall[j].set(j * -15, Math.abs(mGR.mRand.nextInt() % mGR.noBall));
+								mGR.mBall[j].set(j * -mGR.mGap, Math.abs(mGR.mRand.nextInt() % mGR.noBall));
 							}
 							
 							mGR.mCB.ResetBall();
@@ -194,7 +194,7 @@ public class game extends Canvas
 		// front segment stays still until the rear catches up.
 		for (i = mGR.mBall.length - 1; i >= 0; i--) // for increment
 		{
-			if ((i < mGR.mBall.length - 1 && M.Speed == M.NormalSpeed) && mGR.mBall[i + 1].no <(mGR.mBall[i].no - 15))
+			if ((i < mGR.mBall.length - 1 && M.Speed == M.NormalSpeed) && mGR.mBall[i + 1].no <(mGR.mBall[i].no - mGR.mGap))
 			{
 				break;
 			}
@@ -232,7 +232,7 @@ public class game extends Canvas
 					for (int k = mGR.mBall.length - x - 1; k >= 0; k--)
 					{
 						mGR.mBall[k].no = no;
-						no += 15;
+						no += mGR.mGap;
 					}
 				}
 				M.Speed = M.OverSpeed;
@@ -273,7 +273,7 @@ public class game extends Canvas
 			if (mGR.mBall[i].type == 1)
 			{
 				isgoBack = true;
-				if (mGR.mBall[i + 1].no > (mGR.mBall[i].no - 15)) // collision
+				if (mGR.mBall[i + 1].no > (mGR.mBall[i].no - mGR.mGap)) // collision
 				{
 					mGR.mBall[i].type = 0;
 					isgoBack = false;
@@ -772,18 +772,18 @@ public class game extends Canvas
 	}
 	
 	/**
-	 * Pushes the chain forward by 15/4, which is 3 in integer division, stopping at the first real
-	 * gap in normal speed, like the main advance loop.
+	 * Pushes the chain forward by mGap / 4, which is 3 in integer division, stopping at the first
+	 * real gap in normal speed, like the main advance loop.
 	 */
 	void shortball()
 	{
 		for (int i = mGR.mBall.length - 1; i >= 0; i--) // for increment
 		{
-			if ((i < mGR.mBall.length - 1 && M.Speed == M.NormalSpeed) && mGR.mBall[i + 1].no < mGR.mBall[i].no - 15)
+			if ((i < mGR.mBall.length - 1 && M.Speed == M.NormalSpeed) && mGR.mBall[i + 1].no < mGR.mBall[i].no - mGR.mGap)
 			{
 				return;
 			}
-			mGR.mBall[i].no = mGR.mBall[i].no + (15 / 4);
+			mGR.mBall[i].no = mGR.mBall[i].no + (mGR.mGap / 4);
 		}
 	}
 	
@@ -892,7 +892,7 @@ public class game extends Canvas
 			}
 			else
 			{
-				mGR.mBall[i].no = mGR.mBall[i].no - 15;
+				mGR.mBall[i].no = mGR.mBall[i].no - mGR.mGap;
 			}
 		}
 		if (no > 0 && mGR.mBall[no].clr == mGR.mBall[no - 1].clr)
@@ -1035,7 +1035,7 @@ public class game extends Canvas
 						}
 						else
 						{
-							mGR.mBall[j].no = mGR.mBall[j].no - 15;
+							mGR.mBall[j].no = mGR.mBall[j].no - mGR.mGap;
 							i = 0;
 						}
 					}
@@ -1053,9 +1053,9 @@ public class game extends Canvas
 	{
 		for (int i = 0; i < mGR.mBall.length - 1; i++)
 		{
-			if (mGR.mBall[i + 1].no > mGR.mBall[i].no - 15)
+			if (mGR.mBall[i + 1].no > mGR.mBall[i].no - mGR.mGap)
 			{
-				mGR.mBall[i + 1].no = mGR.mBall[i].no - 15;
+				mGR.mBall[i + 1].no = mGR.mBall[i].no - mGR.mGap;
 			}
 			if (mGR.mBall[i].no < 0)
 			{
@@ -1176,7 +1176,7 @@ public class game extends Canvas
 			count = mGR.mPixel.length;
 			for (int j = 0; j < mGR.mBall.length; j++)
 			{
-				count = count + 15;
+				count = count + mGR.mGap;
 				mGR.mBall[j].no = count;
 			}
 		}

@@ -355,7 +355,7 @@ public Player[] soundplay;
 				// Balls start 15 apart at negative positions, so the chain enters one after
 				// another. Math.abs of nextInt % noBall stays in 0..noBall - 1; with noBall 5 the
 				// colours are 0 to 4.
-				mBall[i].set(i * -15, Math.abs(mRand.nextInt() % noBall));
+				mBall[i].set(i * -mGap, Math.abs(mRand.nextInt() % noBall));
 			}
 			for (i = 0; i < mBlast.length; i++) {
 				mBlast[i].set(-1);
