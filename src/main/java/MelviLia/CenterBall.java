@@ -24,8 +24,8 @@ public class CenterBall
     vx=vy=0;
     x=mGR.TX/2;
     y=mGR.TY/2;
-    // The colour is the absolute value of a random int modulo noBall, so it lies in 0..noBall-1.
-    clr=(byte)Math.abs(mGR.mRand.nextInt()%mGR.noBall);
+    // The colour is the absolute value of a random int modulo noColor, so it lies in 0..noColor-1.
+    clr=(byte)Math.abs(mGR.mRand.nextInt()%mGR.noColor);
     cont=0;
     powerCounter++;
     // A power is offered only on every 15th reset and only when tPower is positive; this also

@@ -43,7 +43,7 @@ public class Zombie
     
     float x, y;
     int  resetCount;
-    int  collectStars, showStars, SwichCount;
+    int  collectStars, showStars, SwitchCount;
     main mGR;
     Random mRand=new Random();
 }

@@ -82,7 +82,7 @@ public class game extends Canvas
 									mGR.mBlast[j].set(mGR.mBall[j].no);
 								}
 								
-								mGR.mBall[j].set(j * -mGR.mGap, Math.abs(mGR.mRand.nextInt() % mGR.noBall));
+								mGR.mBall[j].set(j * -mGR.mGap, Math.abs(mGR.mRand.nextInt() % mGR.noColor));
 							}
 							
 							mGR.mCB.ResetBall();
@@ -1059,7 +1059,7 @@ public class game extends Canvas
 			}
 			if (mGR.mBall[i].no < 0)
 			{
-				mGR.mBall[i].clr = (byte) Math.abs(mGR.mRand.nextInt() % mGR.noBall);
+				mGR.mBall[i].clr = (byte) Math.abs(mGR.mRand.nextInt() % mGR.noColor);
 			}
 		}
 	}
@@ -1148,7 +1148,7 @@ public class game extends Canvas
 				mGR.db.Update_Star(5, mGR.mLevel);
 			}
 		}
-		mGR.mZombie.SwichCount = -2;
+		mGR.mZombie.SwitchCount = -2;
 		if (M.GameScreen == M.GameComp)
 		{
 			if (mGR.clearLevel < mGR.mLevel)

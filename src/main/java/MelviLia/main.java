@@ -27,7 +27,7 @@ public class main extends Canvas implements Runnable {
 	Zombie mZombie = new Zombie(this);
 	StarAnimation mStarAni[];
 	boolean isGameLoad = true;
-	int noBall;
+	int noColor;
 
 	Image[][] mTex_Ball;
 	Image[] mTex_Font;
@@ -196,7 +196,7 @@ public Player[] soundplay;
 			// Must run before anything draws mTex_Zombie; it slices anistar.png into 8 frames.
 			Zombie();
 			// 15 ball colours with 3 animation frames each, named A0..A2 through O0..O2. Only the
-			// first noBall colours are used in a level.
+			// first noColor colours are used in a level.
 			mTex_Ball = new Image[15][3];
 			for (i = 0; i < 3; i++) {
 				mTex_Ball[0][i] = add("A" + i + ".png");
@@ -278,7 +278,7 @@ public Player[] soundplay;
 			// reallocated.
 			mBall = new Ball[120];
 			for (i = 0; i < mBall.length; i++) {
-				// Colour here is taken modulo 4 because noBall is not yet set; retry() recolours
+				// Colour here is taken modulo 4 because noColor is not yet set; retry() recolours
 				// every ball once the level is known.
 				mBall[i] = new Ball(i * -10,
 						Math.abs(mRand.nextInt() % 4));
@@ -346,16 +346,16 @@ public Player[] soundplay;
 	void retry() {
 
 		try {
-			// setPower must come first, because the ball colours below are drawn modulo noBall.
+			// setPower must come first, because the ball colours below are drawn modulo noColor.
 			setPower();
 
 			int i;
 
 			for (i = 0; i < mBall.length; i++) {
-				// Balls start 15 apart at negative positions, so the chain enters one after
-				// another. Math.abs of nextInt % noBall stays in 0..noBall - 1; with noBall 5 the
-				// colours are 0 to 4.
-				mBall[i].set(i * -mGap, Math.abs(mRand.nextInt() % noBall));
+				// Balls start mGap apart at negative positions, so the chain enters one after
+				// another. Math.abs of nextInt % noColor stays in 0..noColor - 1; with noColor 5
+				// the colours are 0 to 4.
+				mBall[i].set(i * -mGap, Math.abs(mRand.nextInt() % noColor));
 			}
 			for (i = 0; i < mBlast.length; i++) {
 				mBlast[i].set(-1);
@@ -377,7 +377,7 @@ public Player[] soundplay;
 	}
 
 	/**
-	 * Difficulty per level: noBall is how many colours appear, tPower goes to the centre ball and
+	 * Difficulty per level: noColor is how many colours appear, tPower goes to the centre ball and
 	 * M.incFill sets the fill step. Levels 22 and above, and any level outside the listed cases,
 	 * take the default row.
 	 */
@@ -387,7 +387,7 @@ public Player[] soundplay;
 			case 1:
 			case 2:
 
-				noBall = 4;
+				noColor = 4;
 				mCB.tPower = 5;
 				M.incFill = 5;
 				break;
@@ -396,7 +396,7 @@ public Player[] soundplay;
 			case 4:
 			case 5:
 
-				noBall = 5;
+				noColor = 5;
 				mCB.tPower = 4;
 				M.incFill = 4.5f;
 				break;
@@ -405,7 +405,7 @@ public Player[] soundplay;
 			case 7:
 			case 8:
 
-				noBall = 5;
+				noColor = 5;
 				mCB.tPower = 5;
 				M.incFill = 3.5f;
 				break;
@@ -413,7 +413,7 @@ public Player[] soundplay;
 			case 9:
 			case 10:
 
-				noBall = 6;
+				noColor = 6;
 				mCB.tPower = 6;
 				M.incFill = 3;
 				break;
@@ -422,7 +422,7 @@ public Player[] soundplay;
 			case 12:
 			case 13:
 
-				noBall = 6;
+				noColor = 6;
 				mCB.tPower = 7;
 				M.incFill = 2.5f;
 				break;
@@ -430,7 +430,7 @@ public Player[] soundplay;
 			case 15:
 			case 16:
 			case 17:
-				noBall = 6;
+				noColor = 6;
 				mCB.tPower = 6;
 				M.incFill = 2f;
 				break;
@@ -438,13 +438,13 @@ public Player[] soundplay;
 			case 19:
 			case 20:
 			case 21:
-				noBall = 6;
+				noColor = 6;
 				mCB.tPower = 7;
 				M.incFill = 1.5f;
 				break;
 
 			default:
-				noBall = 7;
+				noColor = 7;
 				mCB.tPower = 8;
 				M.incFill = 1;
 				break;

@@ -7,7 +7,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The rules the jobs rest on, on the running MIDlet's own objects while its menu shows (the menu
+ * The rules the game rests on, on the running MIDlet's own objects while its menu shows (the menu
  * leaves the chain alone): blasts, removals, spacing, the advance and run-off, the level's end,
  * the saved records and the unlock rules.
  */
@@ -139,7 +139,7 @@ public class RulesTest
 		assertEquals(240, g.mBall[4].no);
 		assertEquals(9, g.mBall[3].clr);
 		for (int i = 21; i < g.mBall.length - 1; i++)
-			assertTrue(g.mBall[i].clr >= 0 && g.mBall[i].clr < g.noBall);
+			assertTrue(g.mBall[i].clr >= 0 && g.mBall[i].clr < g.noColor);
 	}
 
 	@Test
@@ -259,10 +259,10 @@ public class RulesTest
 		{
 			g.mLevel = row[0];
 			g.retry();
-			assertEquals("colours of level " + row[0], row[1], g.noBall);
+			assertEquals("colours of level " + row[0], row[1], g.noColor);
 			assertEquals(row[2], g.mCB.tPower);
 			for (int i = 0; i < g.mBall.length; i++)
-				assertTrue(g.mBall[i].clr < g.noBall);
+				assertTrue(g.mBall[i].clr < g.noColor);
 		}
 	}
 }
